@@ -1,0 +1,57 @@
+package com.brinenia.brnomhd;
+
+import java.util.List;
+
+public final class AlertsResponse {
+    public static final int $stable = 8;
+    private final List<Alert> alerts;
+    
+    public final List getAlerts() {
+        return this.alerts;
+    }
+    
+    // Default-argument constructor: bit 0 of mask means "alerts not given"
+    public AlertsResponse(final List alerts, final int mask, final n5.f_2 marker) {
+        this((mask & 1) != 0 ? null : alerts);
+    }
+    
+    /**
+     * This sets bit 0 of the mask, so this constructor always leaves alerts null.
+     */
+    public AlertsResponse() {
+        this(null, 1, null);
+    }
+    
+    public AlertsResponse(final List<Alert> alerts) {
+        this.alerts = alerts;
+    }
+    
+    @Override
+    public final boolean equals(final Object obj) {
+        return this == obj || (obj instanceof AlertsResponse && n5.k_2.a(this.alerts, ((AlertsResponse)obj).alerts));
+    }
+    
+    @Override
+    public final int hashCode() {
+        final List<Alert> alerts = this.alerts;
+        int hashCode;
+        // A null list hashes to 0. That differs from an empty list, which hashes to 1 because
+        // List.hashCode starts at 1.
+        if (alerts == null) {
+            hashCode = 0;
+        }
+        else {
+            hashCode = alerts.hashCode();
+        }
+        return hashCode;
+    }
+    
+    @Override
+    public final String toString() {
+        final List<Alert> alerts = this.alerts;
+        final StringBuilder sb = new StringBuilder("AlertsResponse(alerts=");
+        sb.append(alerts);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package com.brinenia.brnomhd.data
+
+internal suspend fun SocialViewModel.retry() {
+    // Retrying always goes through account restore.
+    restoreAccount()
+}

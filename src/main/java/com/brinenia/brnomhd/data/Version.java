@@ -1,0 +1,122 @@
+package com.brinenia.brnomhd.data;
+
+import a5.m_2;
+
+import java.util.List;
+
+import n5.k_2;
+
+import v5.l_2;
+
+public final class Version implements Comparable {
+  public static final Companion Companion = new Companion(null);
+  public static final int $stable;
+  private static final v5.d_2 PATTERN;
+
+  private final List<Integer> numbers;
+
+  private final String preRelease;
+
+  private final String raw;
+
+  public Version(List<Integer> numbers, String preRelease, String raw) {
+    numbers.getClass();
+    raw.getClass();
+    this.numbers = numbers;
+    this.preRelease = preRelease;
+    this.raw = raw;
+  }
+
+  @Override
+  public final int compareTo(Object other) {
+    Version version = (Version) other;
+    Object value;
+    version.getClass();
+    int vc = Math.max(this.numbers.size(), version.numbers.size());
+    for (int i = 0; i < vc; i++) {
+      List numbers = this.numbers;
+      if (i >= 0 && i < numbers.size()) value = numbers.get(i);
+      else value = 0;
+      int mVal = ((Number) value).intValue();
+      List otherNumbers = version.numbers;
+      if (i >= 0 && i < otherNumbers.size()) value = otherNumbers.get(i);
+      else value = 0;
+      int oVal = ((Number) value).intValue();
+      int cmp = k_2.c(mVal, oVal);
+      if (cmp != 0) return cmp;
+    }
+    String pr1 = this.preRelease;
+    String pr2 = version.preRelease;
+    if (pr1 == null && pr2 == null) return 0;
+    if (pr1 == null) return 1;
+    if (pr2 == null) return -1;
+    List parts = v5.e_2.W(pr1, new char[0]);
+    List otherParts = v5.e_2.W(pr2, new char[0]);
+    int partCount = Math.max(parts.size(), otherParts.size());
+    for (int i = 0; i < partCount; i++) {
+      String part = (String) m_2.R(i, parts);
+      if (part == null) return -1;
+      String otherPart = (String) m_2.R(i, otherParts);
+      if (otherPart == null) return 1;
+      Integer partNum = l_2.I(part);
+      Integer otherPartNum = l_2.I(otherPart);
+      int cmp;
+      if (partNum == null || otherPartNum == null) {
+        cmp = part.compareTo(otherPart);
+      } else {
+        cmp = k_2.c(partNum, otherPartNum);
+      }
+      if (cmp != 0) return cmp;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String toString() {
+    List numbers = this.numbers;
+    String preRelease = this.preRelease;
+    String raw = this.raw;
+    StringBuilder sb = new StringBuilder("Version(numbers=");
+    sb.append(numbers);
+    sb.append(", preRelease=");
+    sb.append(preRelease);
+    sb.append(", raw=");
+    return (a1.c_2.m(sb, raw, ")"));
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof Version)) return false;
+    Version version = (Version) other;
+    if (!k_2.a(this.numbers, version.numbers)) return false;
+    if (!k_2.a(this.preRelease, version.preRelease)) return false;
+    if (!k_2.a(this.raw, version.raw)) return false;
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    int numbersHash = this.numbers.hashCode();
+    int result = 31 * numbersHash;
+    String preRelease = this.preRelease;
+    int preReleaseHash = preRelease == null ? 0 : preRelease.hashCode();
+    return this.raw.hashCode() + (31 * (result + preReleaseHash));
+  }
+
+  public static final class Companion {
+
+    public Companion(n5.f_2 marker) {
+      this();
+    }
+
+    private Companion() {
+
+    }
+  }
+
+  static {
+    $stable = 8;
+    PATTERN = new v5.d_2("");
+  }
+}

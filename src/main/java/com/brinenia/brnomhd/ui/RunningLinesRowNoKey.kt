@@ -1,0 +1,8 @@
+package com.brinenia.brnomhd.ui
+
+private object RunningLinesRowNoKey : (String) -> Any? {
+    /**
+     * Returns null for every item, so no item gets a distinct value.
+     */
+    override fun invoke(item: String): Any? = null
+}
