@@ -1,5 +1,7 @@
 package com.brinenia.brnomhd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Map;
 
@@ -61,7 +63,7 @@ public final class Alert {
         final Alert alert = (Alert)obj;
         // Fields are compared in the order hashCode combines them. Keep the two lists identical so
         // that equal alerts hash equally.
-        return n5.k_2.a(this.id, alert.id) && n5.k_2.a(this.header, alert.header) && n5.k_2.a(this.description, alert.description) && n5.k_2.a(this.url, alert.url) && n5.k_2.a(this.effect, alert.effect) && n5.k_2.a(this.lines, alert.lines) && n5.k_2.a(this.stops, alert.stops);
+        return Intrinsics.areEqual(this.id, alert.id) && Intrinsics.areEqual(this.header, alert.header) && Intrinsics.areEqual(this.description, alert.description) && Intrinsics.areEqual(this.url, alert.url) && Intrinsics.areEqual(this.effect, alert.effect) && Intrinsics.areEqual(this.lines, alert.lines) && Intrinsics.areEqual(this.stops, alert.stops);
     }
     
     @Override

@@ -1,5 +1,9 @@
 package com.brinenia.brnomhd;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class AlertsResponse {
@@ -11,7 +15,7 @@ public final class AlertsResponse {
     }
     
     // Default-argument constructor: bit 0 of mask means "alerts not given"
-    public AlertsResponse(final List alerts, final int mask, final n5.f_2 marker) {
+    public AlertsResponse(final List alerts, final int mask, final DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : alerts);
     }
     
@@ -28,7 +32,7 @@ public final class AlertsResponse {
     
     @Override
     public final boolean equals(final Object obj) {
-        return this == obj || (obj instanceof AlertsResponse && n5.k_2.a(this.alerts, ((AlertsResponse)obj).alerts));
+        return this == obj || (obj instanceof AlertsResponse && Intrinsics.areEqual(this.alerts, ((AlertsResponse)obj).alerts));
     }
     
     @Override

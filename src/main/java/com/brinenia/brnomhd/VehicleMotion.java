@@ -1,5 +1,9 @@
 package com.brinenia.brnomhd;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -21,7 +25,7 @@ public final class VehicleMotion {
      * Only bit 128 of mask is read: when it is set, h is stored as null whatever was passed. Every
      * other bit and the marker are ignored.
      */
-    public VehicleMotion(String sh, Double s0, Long t0, Double s1, Long t1, Double vc, List st, List h, int mask, n5.f_2 marker) {
+    public VehicleMotion(String sh, Double s0, Long t0, Double s1, Long t1, Double vc, List st, List h, int mask, DefaultConstructorMarker marker) {
         this(sh, s0, t0, s1, t1, vc, st, (mask & 128) != 0 ? null : h);
     }
 
@@ -80,7 +84,7 @@ public final class VehicleMotion {
         }
         VehicleMotion vehicleMotion = (VehicleMotion) obj;
         // Compares the fields in declaration order and stops at the first pair that differs.
-        return !n5.k_2.a(this.sh, vehicleMotion.sh) ? false : !n5.k_2.a(this.s0, vehicleMotion.s0) ? false : !n5.k_2.a(this.t0, vehicleMotion.t0) ? false : !n5.k_2.a(this.s1, vehicleMotion.s1) ? false : !n5.k_2.a(this.t1, vehicleMotion.t1) ? false : !n5.k_2.a(this.vc, vehicleMotion.vc) ? false : !n5.k_2.a(this.st, vehicleMotion.st) ? false : !n5.k_2.a(this.h, vehicleMotion.h) ? false : true;
+        return !Intrinsics.areEqual(this.sh, vehicleMotion.sh) ? false : !Intrinsics.areEqual(this.s0, vehicleMotion.s0) ? false : !Intrinsics.areEqual(this.t0, vehicleMotion.t0) ? false : !Intrinsics.areEqual(this.s1, vehicleMotion.s1) ? false : !Intrinsics.areEqual(this.t1, vehicleMotion.t1) ? false : !Intrinsics.areEqual(this.vc, vehicleMotion.vc) ? false : !Intrinsics.areEqual(this.st, vehicleMotion.st) ? false : !Intrinsics.areEqual(this.h, vehicleMotion.h) ? false : true;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.brinenia.brnomhd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a single string. Two instances are equal exactly when their vote values match.
  */
@@ -13,7 +15,7 @@ public final class VoteIn {
 
     @Override
     public final String toString() {
-        return a1.c_2.j("VoteIn(vote=", this.vote, ")");
+        return "VoteIn(vote=" + this.vote + ")";
     }
 
     @Override
@@ -21,7 +23,7 @@ public final class VoteIn {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof VoteIn) && n5.k_2.a(this.vote, ((VoteIn) obj).vote);
+        return (obj instanceof VoteIn) && Intrinsics.areEqual(this.vote, ((VoteIn) obj).vote);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.brinenia.brnomhd.data;
 
-import common.Helpers;
-
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AccountState {
     CHECKING,
@@ -14,9 +13,9 @@ public enum AccountState {
      * Built once from values(), so entries follow declaration order; reordering the constants
      * reorders ENTRIES.
      */
-    private static final EnumEntryList ENTRIES = Helpers.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

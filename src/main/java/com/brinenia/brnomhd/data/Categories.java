@@ -1,8 +1,8 @@
 package com.brinenia.brnomhd.data;
 
-import collections.SetHelpers;
+import kotlin.collections.SetsKt;
 
-import common.Helpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Set;
@@ -15,17 +15,17 @@ public final class Categories {
     /**
      * ALL keeps a fixed order. MHD and REGIONAL split it with no overlap: 4 + 3 = 7 categories.
      */
-    private static final List<String> ALL = Helpers.listOf(new String[]{"tram", "trolleybus", "bus", "night",
+    private static final List<String> ALL = CollectionsKt.listOf(new String[]{"tram", "trolleybus", "bus", "night",
             "regional", "train", "boat"});
 
     /** Internal MHD only, this will be the default on the first run. */
-    private static final Set<String> MHD = SetHelpers.setOf(new String[]{"tram", "trolleybus", "bus", "night"});
+    private static final Set<String> MHD = SetsKt.setOf(new String[]{"tram", "trolleybus", "bus", "night"});
 
     /** Regional buses, trains and boats. */
-    private static final Set<String> REGIONAL = SetHelpers.setOf(new String[]{"regional", "train", "boat"});
+    private static final Set<String> REGIONAL = SetsKt.setOf(new String[]{"regional", "train", "boat"});
 
     /** Rail-bound categories. */
-    private static final Set<String> RAIL = SetHelpers.setOf(new String[]{"tram", "train"});
+    private static final Set<String> RAIL = SetsKt.setOf(new String[]{"tram", "train"});
     public static final Categories INSTANCE = new Categories();
     public static final int $stable = 8;
 

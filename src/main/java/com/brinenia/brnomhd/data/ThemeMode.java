@@ -1,6 +1,6 @@
 package com.brinenia.brnomhd.data;
 
-import a7.y_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ThemeMode {
    SYSTEM,
@@ -10,9 +10,9 @@ public enum ThemeMode {
    /**
     * Built once at class load from values(), in declaration order: SYSTEM, DARK, LIGHT.
     */
-   private static final g5.a_2 entries = y_2.s(values());
+   private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-   public static g5.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return entries;
    }
 }

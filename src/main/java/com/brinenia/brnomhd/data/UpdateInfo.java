@@ -1,6 +1,8 @@
 package com.brinenia.brnomhd.data;
 
-import n5.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateInfo {
    public static final int $stable = 0;
@@ -24,7 +26,7 @@ public final class UpdateInfo {
    }
 
    // Uses the default value for every parameter whose bit is set in the mask.
-   public UpdateInfo(String version, String notes, String apkUrl, long apkSize, String pageUrl, boolean isBeta, String sha256, int defaults, n5.f_2 marker) {
+   public UpdateInfo(String version, String notes, String apkUrl, long apkSize, String pageUrl, boolean isBeta, String sha256, int defaults, DefaultConstructorMarker marker) {
       // Only sha256 has a default: bit 0x40, matching its place as the seventh parameter, sets it
       // to null. Other bits are ignored, so defaults 0x7F still keeps the given version, notes,
       // URLs, size and beta flag.
@@ -55,8 +57,8 @@ public final class UpdateInfo {
    public final int hashCode() {
       // Folds version, notes, apkUrl, apkSize and pageUrl in that order, with 31 as the
       // multiplier. version is dereferenced directly, so a null version throws.
-      int result = a1.c_2.d(a1.c_2.c(a1.c_2.d(a1.c_2.d(this.version.hashCode() * 31, 31, this.notes), 31, this.apkUrl), 31, this.apkSize), 31, this.pageUrl);
-      result = a1.c_2.f(this.isBeta, result, 31);
+      int result = (((((this.version.hashCode() * 31 + this.notes.hashCode()) * 31 + this.apkUrl.hashCode()) * 31 + Long.hashCode(this.apkSize)) * 31) + this.pageUrl.hashCode()) * 31;
+      result = (result + Boolean.hashCode(this.isBeta)) * 31;
       // sha256 is checked for null here and adds 0 when absent.
       String hash = this.sha256;
       return result + (hash == null ? 0 : hash.hashCode());
@@ -71,26 +73,26 @@ public final class UpdateInfo {
          return false;
       }
       UpdateInfo info = (UpdateInfo)other;
-      if (!k_2.a(this.version, info.version)) {
+      if (!Intrinsics.areEqual(this.version, info.version)) {
          return false;
       }
-      if (!k_2.a(this.notes, info.notes)) {
+      if (!Intrinsics.areEqual(this.notes, info.notes)) {
          return false;
       }
-      if (!k_2.a(this.apkUrl, info.apkUrl)) {
+      if (!Intrinsics.areEqual(this.apkUrl, info.apkUrl)) {
          return false;
       }
       if (this.apkSize != info.apkSize) {
          return false;
       }
-      if (!k_2.a(this.pageUrl, info.pageUrl)) {
+      if (!Intrinsics.areEqual(this.pageUrl, info.pageUrl)) {
          return false;
       }
       if (this.isBeta != info.isBeta) {
          return false;
       }
       // The checksum takes part in equality, so two infos that differ only in sha256 are unequal.
-      if (!k_2.a(this.sha256, info.sha256)) {
+      if (!Intrinsics.areEqual(this.sha256, info.sha256)) {
          return false;
       }
       return true;

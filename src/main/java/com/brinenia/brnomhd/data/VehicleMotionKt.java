@@ -1,13 +1,13 @@
 package com.brinenia.brnomhd.data;
 
-import a5.u_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import com.brinenia.brnomhd.VehicleMotion;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z4.g_2;
 
 public final class VehicleMotionKt {
 
@@ -38,7 +38,7 @@ public final class VehicleMotionKt {
         double fallback = speedVal != null ? speedVal.doubleValue() : 8.0;
         double apiMps = fallback < 0.5 ? 0.5 : fallback;
         Iterable<?> iterable = vehicleMotion.getSamples();
-        if (iterable == null) iterable = u_2.d;
+        if (iterable == null) iterable = CollectionsKt.emptyList();
         Double startDist = vehicleMotion.getStartDistance();
         Long startTimeMs = vehicleMotion.getStartTime();
         if (startDist != null && startTimeMs != null) {
@@ -48,21 +48,21 @@ public final class VehicleMotionKt {
                 for (List pair : (Iterable<List>) iterable2) {
                     if (pair.size() < 2) continue;
                     Object dist = pair.get(0);
-                    anchors.add(new g_2(dist, Double.valueOf(((Number) pair.get(1)).doubleValue() / 1000.0)));
+                    anchors.add(new Pair(dist, Double.valueOf(((Number) pair.get(1)).doubleValue() / 1000.0)));
                 }
             }
-            anchors.add(new g_2(startDist, Double.valueOf(((double) startTimeMs.longValue()) / 1000.0)));
-            anchors.add(new g_2(endDist, Double.valueOf(endTimeS)));
-            if (timeS <= ((Number) ((g_2) anchors.get(0)).e).doubleValue()) return ((Number) ((g_2) anchors.get(0)).d).doubleValue();
+            anchors.add(new Pair(startDist, Double.valueOf(((double) startTimeMs.longValue()) / 1000.0)));
+            anchors.add(new Pair(endDist, Double.valueOf(endTimeS)));
+            if (timeS <= ((Number) ((Pair) anchors.get(0)).getSecond()).doubleValue()) return ((Number) ((Pair) anchors.get(0)).getFirst()).doubleValue();
             int segCount = anchors.size() - 1;
             for (int si = 0; si < segCount; si++) {
-                g_2 prevAnchor = (g_2) anchors.get(si);
-                Number prevDistNum = (Number) prevAnchor.d;
+                Pair prevAnchor = (Pair) anchors.get(si);
+                Number prevDistNum = (Number) prevAnchor.getFirst();
                 double prevDist = prevDistNum.doubleValue();
-                double prevTime = ((Number) prevAnchor.e).doubleValue();
-                g_2 nextAnchor = (g_2) anchors.get(si + 1);
-                double nextDist = ((Number) nextAnchor.d).doubleValue();
-                double nextTime = ((Number) nextAnchor.e).doubleValue();
+                double prevTime = ((Number) prevAnchor.getSecond()).doubleValue();
+                Pair nextAnchor = (Pair) anchors.get(si + 1);
+                double nextDist = ((Number) nextAnchor.getFirst()).doubleValue();
+                double nextTime = ((Number) nextAnchor.getSecond()).doubleValue();
                 if (!(timeS <= nextTime)) continue;
                 double gap = nextDist - prevDist;
                 if (gap < 1.0) return prevDist;

@@ -1,17 +1,20 @@
 package com.brinenia.brnomhd.data;
 
-import a5.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import n5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v5.l_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class Version implements Comparable {
   public static final Companion Companion = new Companion(null);
   public static final int $stable;
-  private static final v5.d_2 PATTERN;
+  private static final Regex PATTERN;
 
   private final List<Integer> numbers;
 
@@ -42,7 +45,7 @@ public final class Version implements Comparable {
       if (i >= 0 && i < otherNumbers.size()) value = otherNumbers.get(i);
       else value = 0;
       int oVal = ((Number) value).intValue();
-      int cmp = k_2.c(mVal, oVal);
+      int cmp = Intrinsics.compare(mVal, oVal);
       if (cmp != 0) return cmp;
     }
     String pr1 = this.preRelease;
@@ -50,21 +53,21 @@ public final class Version implements Comparable {
     if (pr1 == null && pr2 == null) return 0;
     if (pr1 == null) return 1;
     if (pr2 == null) return -1;
-    List parts = v5.e_2.W(pr1, new char[0]);
-    List otherParts = v5.e_2.W(pr2, new char[0]);
+    List parts = StringsKt.split(pr1, new char[0], false, 0);
+    List otherParts = StringsKt.split(pr2, new char[0], false, 0);
     int partCount = Math.max(parts.size(), otherParts.size());
     for (int i = 0; i < partCount; i++) {
-      String part = (String) m_2.R(i, parts);
+      String part = (String) CollectionsKt.getOrNull(parts, i);
       if (part == null) return -1;
-      String otherPart = (String) m_2.R(i, otherParts);
+      String otherPart = (String) CollectionsKt.getOrNull(otherParts, i);
       if (otherPart == null) return 1;
-      Integer partNum = l_2.I(part);
-      Integer otherPartNum = l_2.I(otherPart);
+      Integer partNum = StringsKt.toIntOrNull(part);
+      Integer otherPartNum = StringsKt.toIntOrNull(otherPart);
       int cmp;
       if (partNum == null || otherPartNum == null) {
         cmp = part.compareTo(otherPart);
       } else {
-        cmp = k_2.c(partNum, otherPartNum);
+        cmp = Intrinsics.compare(partNum, otherPartNum);
       }
       if (cmp != 0) return cmp;
     }
@@ -81,7 +84,7 @@ public final class Version implements Comparable {
     sb.append(", preRelease=");
     sb.append(preRelease);
     sb.append(", raw=");
-    return (a1.c_2.m(sb, raw, ")"));
+    return sb.append(raw).append(")").toString();
   }
 
   @Override
@@ -89,9 +92,9 @@ public final class Version implements Comparable {
     if (this == other) return true;
     if (!(other instanceof Version)) return false;
     Version version = (Version) other;
-    if (!k_2.a(this.numbers, version.numbers)) return false;
-    if (!k_2.a(this.preRelease, version.preRelease)) return false;
-    if (!k_2.a(this.raw, version.raw)) return false;
+    if (!Intrinsics.areEqual(this.numbers, version.numbers)) return false;
+    if (!Intrinsics.areEqual(this.preRelease, version.preRelease)) return false;
+    if (!Intrinsics.areEqual(this.raw, version.raw)) return false;
     return true;
   }
 
@@ -106,7 +109,7 @@ public final class Version implements Comparable {
 
   public static final class Companion {
 
-    public Companion(n5.f_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -117,6 +120,6 @@ public final class Version implements Comparable {
 
   static {
     $stable = 8;
-    PATTERN = new v5.d_2("");
+    PATTERN = new Regex("");
   }
 }

@@ -2,6 +2,9 @@ package com.brinenia.brnomhd.ui;
 
 import android.graphics.Point;
 
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapView;
+
 /**
  * Brain of "the map follows the location, but lets the user look around".
  *
@@ -132,18 +135,18 @@ public final class FollowHold {
      * Describes the marker relative to the map centre: direction rounded to 15 degrees and distance
      * rounded to 50 m (100 m from 1 km on).
      */
-    public static LookAround computeLookAround(e7.m_2 map, d7.e_2 target, Point markerPx, boolean offScreen) {
+    public static LookAround computeLookAround(MapView map, GeoPoint target, Point markerPx, boolean offScreen) {
         int dxPx = markerPx.x - map.getWidth() / 2;
         int dyPx = markerPx.y - map.getHeight() / 2;
         // Screen y points down, so 90 is below the centre; results lie in -180..180 and both ends
         // can appear after rounding.
         double angleDeg = Math.toDegrees(Math.atan2(dyPx, dxPx));
 
-        d7.e_2 center = (d7.e_2) map.getMapCenter();
-        double lat1 = center.e * (Math.PI / 180);
-        double lon1 = center.d * (Math.PI / 180);
-        double lat2 = target.e * (Math.PI / 180);
-        double lon2 = target.d * (Math.PI / 180);
+        GeoPoint center = (GeoPoint) map.getMapCenter();
+        double lat1 = center.getLatitude() * (Math.PI / 180);
+        double lon1 = center.getLongitude() * (Math.PI / 180);
+        double lat2 = target.getLatitude() * (Math.PI / 180);
+        double lon2 = target.getLongitude() * (Math.PI / 180);
 
         // Haversine formula
         double distance1 = Math.pow(Math.sin((lat2 - lat1) / 2.0), 2.0)
@@ -170,7 +173,7 @@ public final class FollowHold {
      *   {@link #AUTO_RETURN_MS}. Reports the offset.
      * - CENTER: recenter the map on the marker if canRecentre allows it.
      */
-    public final LookAround update(e7.m_2 map, d7.e_2 target, long now, boolean canRecentre) {
+    public final LookAround update(MapView map, GeoPoint target, long now, boolean canRecentre) {
         int w = map.getWidth();
         int h = map.getHeight();
         // Before layout the map has no size; returning null leaves every flag untouched, so a
@@ -178,7 +181,7 @@ public final class FollowHold {
         if (w <= 0 || h <= 0) {
             return null;
         }
-        Point marker = map.getProjection().m(target, null);
+        Point marker = map.getProjection().toPixels(target, null);
 
         // Edges are inclusive: x == w or y == h still counts as on-screen.
         boolean offScreen = marker.x < 0 || marker.y < 0 || marker.x > w || marker.y > h;
@@ -208,7 +211,7 @@ public final class FollowHold {
             // Keeps the current zoom level; the flags were cleared above, so this runs once per
             // request.
             case RETURN:  // animate back to the marker
-                ((e7.g_2) map.getController()).b(target, map.getZoomLevelDouble(), RETURN_MS);
+                map.getController().animateTo(target, map.getZoomLevelDouble(), RETURN_MS);
                 return null;
             case WAIT:
                 break;
@@ -240,8 +243,8 @@ public final class FollowHold {
                             // Worked example: w = 1000, side = 120, prev.x = 110, marker.x = 100
                             // give dx = -10; the new centre is pixel 490 and lastPx.x becomes 110
                             // again.
-                            d7.e_2 newCenter = map.getProjection().d(w / 2 + dx, h / 2 + dy, null, false);
-                            ((e7.g_2) map.getController()).c(new d7.e_2(newCenter.e, newCenter.d));
+                            GeoPoint newCenter = (GeoPoint) map.getProjection().fromPixels(w / 2 + dx, h / 2 + dy, null, false);
+                            map.getController().setCenter(new GeoPoint(newCenter.getLatitude(), newCenter.getLongitude()));
                         }
                         shift = new Point(dx, dy);
                     }
@@ -255,7 +258,7 @@ public final class FollowHold {
                 // Recentres only when the marker is off the exact integer centre; with canRecentre
                 // false the map stays put and null is returned.
                 if (canRecentre && (marker.x != w / 2 || marker.y != h / 2)) {
-                    ((e7.g_2) map.getController()).c(target);
+                    map.getController().setCenter(target);
                     return null;
                 }
                 break;
@@ -289,7 +292,7 @@ public final class FollowHold {
         @Override
         public final int hashCode() {
             int result = Boolean.hashCode(offScreen) * 31;
-            int withAngle = a1.c_2.b(angleDeg, result, 31);
+            int withAngle = (result + Integer.hashCode(angleDeg)) * 31;
             return Integer.hashCode(distanceM) + withAngle;
         }
 

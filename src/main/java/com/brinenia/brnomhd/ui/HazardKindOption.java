@@ -1,5 +1,7 @@
 package com.brinenia.brnomhd.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A hazard kind preset: its id, its emoji and its label string resource. */
 final class HazardKindOption {
     private final String id;
@@ -34,7 +36,7 @@ final class HazardKindOption {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.labelRes) + a1.c_2.d(this.id.hashCode() * 31, 31, this.emoji);
+        return Integer.hashCode(this.labelRes) + (this.id.hashCode() * 31 + this.emoji.hashCode()) * 31;
     }
 
     @Override
@@ -46,7 +48,7 @@ final class HazardKindOption {
             return false;
         }
         HazardKindOption other = (HazardKindOption) obj;
-        return n5.k_2.a(this.id, other.id) && n5.k_2.a(this.emoji, other.emoji) && this.labelRes == other.labelRes;
+        return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.emoji, other.emoji) && this.labelRes == other.labelRes;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.brinenia.brnomhd.ui;
 
-import geo.LatLng;
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
+import org.osmdroid.util.GeoPoint;
 
 /**
  * Holds one glide at a time; reset() makes the next call start fresh.
@@ -15,7 +15,7 @@ final class RidePin {
     private double toLat = Double.NaN;
     private double toLon = Double.NaN;
     @org.jetbrains.annotations.Nullable()
-    private LatLng last;
+    private GeoPoint last;
     private long startMs;
     
     public RidePin() {
@@ -25,12 +25,12 @@ final class RidePin {
     /**
      * Glides from the previously returned position towards a new target over 1.5 s.
      */
-    public final LatLng smoothedPosition(LatLng target, LatLng fallback, long nowMs) {
-        double targetLat = target.lat;
-        if (targetLat != toLat || target.lon != toLon) {
+    public final GeoPoint smoothedPosition(GeoPoint target, GeoPoint fallback, long nowMs) {
+        double targetLat = target.getLatitude();
+        if (targetLat != toLat || target.getLongitude() != toLon) {
             // Retargeting mid-glide starts from the last returned point, so the pin never jumps.
             // With no history it starts from fallback, or sits on the target.
-            LatLng last = this.last;
+            GeoPoint last = this.last;
             if (last == null) {
                 if (fallback == null) {
                     fallback = target;
@@ -38,10 +38,10 @@ final class RidePin {
             } else {
                 fallback = last;
             }
-            this.fromLat = fallback.lat;
-            this.fromLon = fallback.lon;
+            this.fromLat = fallback.getLatitude();
+            this.fromLon = fallback.getLongitude();
             toLat = targetLat;
-            toLon = target.lon;
+            toLon = target.getLongitude();
             this.startMs = nowMs;
         }
         // Progress is clamped to [0, 1]: 750 ms in gives 0.5, halfway, and past 1500 ms the pin
@@ -51,7 +51,7 @@ final class RidePin {
         double lat = (toLat - fromLat) * progress + fromLat;
         double fromLon = this.fromLon;
         double lon = (toLon - fromLon) * progress + fromLon;
-        return this.last = new LatLng(lat, lon);
+        return this.last = new GeoPoint(lat, lon);
     }
 
     public final void reset() {

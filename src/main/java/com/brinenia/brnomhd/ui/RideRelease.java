@@ -1,9 +1,10 @@
 package com.brinenia.brnomhd.ui;
 
-import collections.ArrayDeque;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.collections.ArrayDeque;
 import java.util.Iterator;
 import java.util.ListIterator;
-import jvm.DefaultConstructorMarker;
 
 /**
  * Tracks whether reported positions have drifted away from the buffered fixes, with hysteresis so

@@ -8,9 +8,9 @@ enum Tone {
     /**
      * Built once from values(), so getEntries returns the same instance every time.
      */
-    private static final g5.a_2 $ENTRIES = a7.y_2.s(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static g5.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -17,7 +17,7 @@ final class VehicleGlide {
     }
 
     /** Interpolated position at the given time; null once the glide has finished. */
-    public final d7.e_2 positionAt(long nowMs) {
+    public final org.osmdroid.util.GeoPoint positionAt(long nowMs) {
         // The glide lasts 1400 ms. For example, 700 ms after startMs gives 0.5, the midpoint.
         double progress = (nowMs - startMs) / 1400.0;
         // Returns null already at exactly 1400 ms. The end point itself comes only from
@@ -34,7 +34,7 @@ final class VehicleGlide {
         double lat = (toLat - fromLat) * progress + fromLat;
         double fromLon = this.fromLon;
         double lon = (toLon - fromLon) * progress + fromLon;
-        return new d7.e_2(lat, lon);
+        return new org.osmdroid.util.GeoPoint(lat, lon);
     }
 
     public final double getToLat() {

@@ -1,6 +1,6 @@
 package com.brinenia.brnomhd.data;
 
-import common.Helpers;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -13,7 +13,7 @@ import java.util.Locale;
  */
 public final class AppLocale {
     public static final AppLocale INSTANCE = new AppLocale();
-    private static final List<String> SUPPORTED = Helpers.listOf(new String[]{"cs", "en"});
+    private static final List<String> SUPPORTED = CollectionsKt.listOf(new String[]{"cs", "en"});
 
     public static final int $stable = 8;
 

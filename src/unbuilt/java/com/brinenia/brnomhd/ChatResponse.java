@@ -1,5 +1,7 @@
 package com.brinenia.brnomhd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatResponse {
     public static final int $stable = 0;
     private final ChatMessage message;
@@ -14,7 +16,7 @@ public final class ChatResponse {
     
     @Override
     public final boolean equals(final Object obj) {
-        return this == obj || (obj instanceof ChatResponse && n5.k_2.a(this.message, ((ChatResponse)obj).message));
+        return this == obj || (obj instanceof ChatResponse && Intrinsics.areEqual(this.message, ((ChatResponse)obj).message));
     }
     
     @Override

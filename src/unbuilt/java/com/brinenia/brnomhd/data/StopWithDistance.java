@@ -2,7 +2,7 @@ package com.brinenia.brnomhd.data;
 
 import com.brinenia.brnomhd.Stop;
 
-import n5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * distanceMeters may be null, and hashCode counts a null distance as 0.
@@ -49,10 +49,10 @@ public final class StopWithDistance {
          return false;
       } else {
          StopWithDistance that = (StopWithDistance)other;
-         if (!k_2.a(this.stop, that.stop)) {
+         if (!Intrinsics.areEqual(this.stop, that.stop)) {
             return false;
          } else {
-            return k_2.a(this.distanceMeters, that.distanceMeters);
+            return Intrinsics.areEqual(this.distanceMeters, that.distanceMeters);
          }
       }
    }
