@@ -6,7 +6,7 @@ import com.brinenia.brnomhd.Stop;
 import java.util.List;
 import java.util.Map;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of successfully loading cached network data.
@@ -36,15 +36,15 @@ public final class CachedNetworkData {
         this.stopLines = (Map<String, List<String>>) (Map) stopLines;
     }
 
-    public final List getLines() {
+    public final List<Line> getLines() {
         return lines;
     }
 
-    public final Map getStopLines() {
+    public final Map<String, List<String>> getStopLines() {
         return stopLines;
     }
 
-    public final List getStops() {
+    public final List<Stop> getStops() {
         return stops;
     }
 
@@ -60,16 +60,16 @@ public final class CachedNetworkData {
             return false;
         }
         CachedNetworkData cachedNetworkData = (CachedNetworkData) other;
-        if (!Equality.areEqual(version, cachedNetworkData.version)) {
+        if (!Intrinsics.areEqual(version, cachedNetworkData.version)) {
             return false;
         }
-        if (!Equality.areEqual(lines, cachedNetworkData.lines)) {
+        if (!Intrinsics.areEqual(lines, cachedNetworkData.lines)) {
             return false;
         }
-        if (!Equality.areEqual(stops, cachedNetworkData.stops)) {
+        if (!Intrinsics.areEqual(stops, cachedNetworkData.stops)) {
             return false;
         }
-        if (!Equality.areEqual(stopLines, cachedNetworkData.stopLines)) {
+        if (!Intrinsics.areEqual(stopLines, cachedNetworkData.stopLines)) {
             return false;
         }
         return true;

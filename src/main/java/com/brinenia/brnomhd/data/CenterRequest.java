@@ -1,7 +1,7 @@
 package com.brinenia.brnomhd.data;
 
-import intrinsics.ConstructorMarker;
-import intrinsics.Equality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot "move map to" request.
@@ -17,7 +17,7 @@ public final class CenterRequest {
     private final Double zoom;
     private final long id;
 
-    public CenterRequest(double lat, double lon, Double zoom, long id, int mask, ConstructorMarker marker) {
+    public CenterRequest(double lat, double lon, Double zoom, long id, int mask, DefaultConstructorMarker marker) {
         // Bit 8 marks id as omitted, and it then becomes System.nanoTime(). The value serves only
         // as an identity, not as a clock reading.
         this(lat, lon, zoom, (mask & 8) != 0 ? System.nanoTime() : id);
@@ -59,7 +59,7 @@ public final class CenterRequest {
         }
         // id takes part in equality, so a repeated request for the same position does not equal
         // the previous one unless the same id is passed.
-        if (Equality.areEqual(this.zoom, centerRequest.zoom)) {
+        if (Intrinsics.areEqual(this.zoom, centerRequest.zoom)) {
             return this.id == centerRequest.id;
         }
         return false;

@@ -1,6 +1,7 @@
 package com.brinenia.brnomhd.data
 
 import android.content.Context
+import com.brinenia.brnomhd.NetworkModule
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +22,7 @@ class UpdateChecker(@Suppress("UNUSED_PARAMETER") context: Context) {
     /** Returns the newest release if it is offered on the chosen channel and has a version code above 67, else null. */
     suspend fun check(includeBeta: Boolean): UpdateInfo? = withContext(Dispatchers.IO) {
         val request = Request.Builder()
-            .url(RELEASES_URL)
+            .url(NetworkModule.serverUrl + RELEASES_PATH)
             .header("Accept", "application/json")
             .build()
         // A non-2xx response throws IllegalStateException, and network failures also propagate, so
@@ -44,14 +45,14 @@ class UpdateChecker(@Suppress("UNUSED_PARAMETER") context: Context) {
             ?.let { r ->
                 val notes = (r.notes?.get(lang) ?: r.notes?.get("en") ?: r.notes?.values?.firstOrNull()).orEmpty()
                 UpdateInfo(
-                    // url is server-root-relative; resolve against SERVER_URL
-                    versionName = r.version!!,
-                    notes = notes.trim(),
-                    downloadUrl = SERVER_URL + r.url!!.trimStart('/'),
-                    size = r.size ?: 0L,
-                    fallbackPageUrl = "https://git.example/app/releases",
-                    isBeta = r.beta == true,
-                    sha256 = r.sha256,
+                    // url is server-root-relative; resolve against the server setting
+                    r.version!!,
+                    notes.trim(),
+                    NetworkModule.serverUrl + r.url!!.trimStart('/'),
+                    r.size ?: 0L,
+                    "https://git.example/app/releases",
+                    r.beta == true,
+                    r.sha256,
                 )
             }
     }
@@ -65,8 +66,8 @@ class UpdateChecker(@Suppress("UNUSED_PARAMETER") context: Context) {
     )
 
     companion object {
-        /** The BrnoMHD-Server base URL. */
-        private const val SERVER_URL = "https://updates.example/"
-        private const val RELEASES_URL = SERVER_URL + "api/app/releases"
+        /** The BrnoMHD-Server base URL; the default of [NetworkModule.serverUrl]. */
+        const val SERVER_URL = "https://updates.example/"
+        private const val RELEASES_PATH = "api/app/releases"
     }
 }

@@ -1,19 +1,12 @@
 package com.brinenia.brnomhd.data;
 
-import collections.CollectionSizes;
-import collections.EmptyListObject;
-import collections.EmptyMapObject;
-import collections.EmptySetObject;
-import collections.IterableHelpers;
-
-import common.Helpers;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import lambdas.SupplierLambda;
-import lambdas.TransformLambda;
+import kotlin.LazyKt;
 
 import com.brinenia.brnomhd.Line;
 import com.brinenia.brnomhd.Stop;
@@ -26,26 +19,24 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import intrinsics.ConstructorMarker;
-import intrinsics.Equality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonIoError;
-import json.JsonMapper;
+import com.google.gson.JsonIOException;
+import com.google.gson.Gson;
 
-import text.StringChecks;
-import text.StringConversions;
-import text.TextCharsets;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
-import core.FailureResult;
-import core.LazyValue;
-import core.SyncLazy;
+import kotlin.Lazy;
 
-import files.FileText;
+import kotlin.io.FilesKt;
 
 /**
  * Local app preferences backed by SharedPreferences.
@@ -94,8 +85,8 @@ public final class AppPreferences {
      */
     private final Context appContext;
     private final SharedPreferences prefs;
-    private final JsonMapper gson;
-    private final LazyValue deviceIdDelegate;
+    private final Gson gson;
+    private final Lazy<String> deviceIdDelegate;
 
     /**
      * Device id: "bm-" plus the hex of the first 10 bytes of a SHA-256 over the Android ID, or a
@@ -112,7 +103,7 @@ public final class AppPreferences {
         }
         // A blank Android ID, or the one listed value, is not hashed; the random id under
         // "fallback_device_id" is used instead.
-        if (androidId == null || StringChecks.isBlank(androidId) || androidId.equals("9774d56d682e549c")) {
+        if (androidId == null || StringsKt.isBlank(androidId) || androidId.equals("9774d56d682e549c")) {
             String existing = preferences.prefs.getString("fallback_device_id", null);
             // The random id is generated once and reused, so it stays the same across calls and
             // launches until app data is cleared.
@@ -121,7 +112,7 @@ public final class AppPreferences {
                 gen.getClass();
                 // A UUID string has 36 characters including four dashes. Without the dashes 32
                 // remain, and the first 20 are kept, giving "bm-" plus 20 characters.
-                existing = "bm-" + StringChecks.takeFirst(20, StringConversions.replace(gen, "-", ""));
+                existing = "bm-" + StringsKt.take(gen.replace("-", ""), 20);
                 preferences.prefs.edit().putString("fallback_device_id", existing).apply();
             }
             return existing;
@@ -133,7 +124,7 @@ public final class AppPreferences {
         // The prefix makes this digest differ from any hash of the same Android ID taken without
         // it.
         String salted = "brnomhd:" + androidId;
-        byte[] utf8Bytes = salted.getBytes(TextCharsets.UTF_8);
+        byte[] utf8Bytes = salted.getBytes(Charsets.UTF_8);
         utf8Bytes.getClass();
         byte[] digest = md.digest(utf8Bytes);
         digest.getClass();
@@ -152,9 +143,9 @@ public final class AppPreferences {
             }
             bytes = firstBytes;
         } else if (digest.length == 0) {
-            bytes = EmptyListObject.INSTANCE;
+            bytes = Collections.emptyList();
         } else if (digest.length == 1) {
-            bytes = Helpers.listOfSingle(digest[0]);
+            bytes = CollectionsKt.listOf(digest[0]);
         } else {
             List allBytes = new ArrayList(digest.length);
             for (byte value : digest) {
@@ -162,7 +153,7 @@ public final class AppPreferences {
             }
             bytes = allBytes;
         }
-        String hash = "bm-" + IterableHelpers.joinToString(bytes, "", null, null, new TransformLambda(11), 30);
+        String hash = "bm-" + CollectionsKt.joinToString((List<Byte>) bytes, "", "", "", -1, "...", b -> String.format("%02x", b));
         return hash;
     }
 
@@ -171,23 +162,23 @@ public final class AppPreferences {
         this.appContext = applicationContext != null ? applicationContext : appContext;
         // Mode 0 is MODE_PRIVATE: the "brnomhd_prefs" file is readable only by this app.
         this.prefs = this.appContext.getSharedPreferences("brnomhd_prefs", 0);
-        this.gson = new JsonMapper();
-        this.deviceIdDelegate = new SyncLazy(new SupplierLambda(4, this));
+        this.gson = new Gson();
+        this.deviceIdDelegate = LazyKt.lazy(() -> { try { return computeDeviceId(this); } catch (NoSuchAlgorithmException e) { throw new IllegalStateException(e); } });
     }
 
     /**
      * Enabled vehicle categories; defaults to [Categories.MHD] when nothing is stored.
      *
      */
-    public final Set getEnabledCategories() {
+    public final Set<String> getEnabledCategories() {
         // Only a missing key gives the MHD default; a stored empty set reads as empty.
         Set result = this.prefs.getStringSet("enabled_categories", null);
         // The stored set is copied, because the instance SharedPreferences returns must not be
         // modified.
-        return result != null ? IterableHelpers.toSet((Iterable) result) : Categories.getMhd();
+        return result != null ? CollectionsKt.toSet(result) : Categories.getMhd();
     }
 
-    public final void setEnabledCategories(Set categories) {
+    public final void setEnabledCategories(Set<String> categories) {
         categories.getClass();
         this.prefs.edit().putStringSet("enabled_categories", categories).apply();
     }
@@ -206,9 +197,9 @@ public final class AppPreferences {
             try {
                 parsed = ThemeMode.valueOf(key);
             } catch (Throwable th) {
-                parsed = new FailureResult(th);
+                parsed = null;
             }
-            ThemeMode mode = (ThemeMode) (parsed instanceof FailureResult ? null : parsed);
+            ThemeMode mode = (ThemeMode) parsed;
             if (mode != null) {
                 return mode;
             }
@@ -277,7 +268,7 @@ public final class AppPreferences {
     public final boolean getIncludeBetaUpdates() {
         // This default applies only while the key is absent; once the user sets a value, the
         // stored one wins.
-        return this.prefs.getBoolean("include_beta_updates", StringChecks.containsChar("2.7.0-beta.20", '-'));
+        return this.prefs.getBoolean("include_beta_updates", "2.7.0-beta.20".contains("-"));
     }
 
     public final void setIncludeBetaUpdates(boolean value) {
@@ -303,7 +294,7 @@ public final class AppPreferences {
      * Nothing is written when both lists are empty; failures are ignored.
      *
      */
-    public final void saveNetwork(String version, List lines, List stops, Map stopLines) {
+    public final void saveNetwork(String version, List<Line> lines, List<Stop> stops, Map<String, List<String>> stopLines) {
         version.getClass();
         lines.getClass();
         stops.getClass();
@@ -319,15 +310,15 @@ public final class AppPreferences {
                 CachedNetwork network = new CachedNetwork(version, lines, stops, stopLines);
                 StringWriter writer = new StringWriter();
                 try {
-                    this.gson.toJson(network, CachedNetwork.class, this.gson.newWriter(writer));
+                    this.gson.toJson(network, CachedNetwork.class, this.gson.newJsonWriter(writer));
                 } catch (IOException err) {
                     // The wrapped error is caught by the outer handler, like every other failure
                     // in this block.
-                    throw new JsonIoError(err);
+                    throw new JsonIOException(err);
                 }
                 String json = writer.toString();
                 try (FileOutputStream stream = new FileOutputStream(temp)) {
-                    FileText.write(stream, json, TextCharsets.UTF_8);
+                    stream.write(json.getBytes(Charsets.UTF_8));
                 }
                 // renameTo reports failure by returning false rather than throwing; in that case
                 // the old network.json stays in place.
@@ -343,7 +334,7 @@ public final class AppPreferences {
      */
     public final CachedNetworkData loadCachedNetwork() {
         try {
-            String json = FileText.read(new File(this.appContext.getFilesDir(), "network.json"));
+            String json = FilesKt.readText(new File(this.appContext.getFilesDir(), "network.json"), Charsets.UTF_8);
             CachedNetwork cached = (CachedNetwork) this.gson.fromJson(json, CachedNetwork.class);
             // A cache with no stops counts as absent even if it has lines, so callers get null
             // rather than an empty network.
@@ -357,37 +348,37 @@ public final class AppPreferences {
         return null;
     }
 
-    public final Set getBlockedUsers() {
+    public final Set<Long> getBlockedUsers() {
         Set<String> stringSet = this.prefs.getStringSet("blocked_chat_users", null);
         if (stringSet != null) {
-            Collection ids = new ArrayList<>();
+            Collection<Long> ids = new ArrayList<>();
             for (String value : stringSet) {
                 // Entries that do not parse as a long are dropped silently.
-                Long id = StringConversions.toLongOrNull(value);
+                Long id = StringsKt.toLongOrNull(value);
                 if (id != null) {
                     ids.add(id);
                 }
             }
-            return IterableHelpers.toSet(ids);
+            return CollectionsKt.toSet(ids);
         }
-        return EmptySetObject.INSTANCE;
+        return Collections.emptySet();
     }
 
-    public final void setBlockedUsers(Set users) {
+    public final void setBlockedUsers(Set<Long> users) {
         SharedPreferences.Editor editor = this.prefs.edit();
         Iterable iterable = (Iterable) users;
-        ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+        ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // SharedPreferences holds only string sets, so ids are stored as decimal strings: 42L
         // becomes "42" and is parsed back by getBlockedUsers. Elements that are not Numbers throw
         // ClassCastException.
         for (Number number : (Iterable<Number>) iterable) {
             list.add(String.valueOf(number.longValue()));
         }
-        editor.putStringSet("blocked_chat_users", IterableHelpers.toSet(list)).apply();
+        editor.putStringSet("blocked_chat_users", CollectionsKt.toSet(list)).apply();
     }
 
     public final String getDeviceId() {
-        return (String) this.deviceIdDelegate.getValue();
+        return this.deviceIdDelegate.getValue();
     }
 
     public final int getDeviceNo() {
@@ -406,20 +397,20 @@ public final class AppPreferences {
         this.prefs.edit().putBoolean("earn_points", value).apply();
     }
 
-    public final Set getFavouriteLines() {
+    public final Set<String> getFavouriteLines() {
         // This is the instance held by SharedPreferences. Callers must not modify it; the toggle
         // methods copy it first.
-        Set<String> stringSet = this.prefs.getStringSet("favourite_lines", EmptySetObject.INSTANCE);
+        Set<String> stringSet = this.prefs.getStringSet("favourite_lines", Collections.emptySet());
         if (stringSet == null) {
-            return EmptySetObject.INSTANCE;
+            return Collections.emptySet();
         }
         return stringSet;
     }
 
-    public final Set getFavouriteStops() {
-        Set<String> stringSet = this.prefs.getStringSet("favourite_stops", EmptySetObject.INSTANCE);
+    public final Set<String> getFavouriteStops() {
+        Set<String> stringSet = this.prefs.getStringSet("favourite_stops", Collections.emptySet());
         if (stringSet == null) {
-            return EmptySetObject.INSTANCE;
+            return Collections.emptySet();
         }
         return stringSet;
     }
@@ -429,7 +420,7 @@ public final class AppPreferences {
         line.getClass();
         // Work on a copy: changing the set held by SharedPreferences and storing that same
         // instance may not be persisted.
-        Set set = IterableHelpers.toMutableSet((Iterable) getFavouriteLines());
+        Set<String> set = CollectionsKt.toMutableSet(getFavouriteLines());
         // add returns false when the line is already present, which turns this call into a
         // removal.
         if (!set.add(line)) {
@@ -441,7 +432,7 @@ public final class AppPreferences {
     /** Adds the stop to the favourites, or removes it if it is already there. */
     public final void toggleFavouriteStop(String stop) {
         stop.getClass();
-        Set set = IterableHelpers.toMutableSet((Iterable) getFavouriteStops());
+        Set<String> set = CollectionsKt.toMutableSet(getFavouriteStops());
         // add returns false when the stop is already present, which turns this call into a
         // removal.
         if (!set.add(stop)) {
@@ -482,6 +473,35 @@ public final class AppPreferences {
 
     public final void markLocationDisclosureAccepted() {
         this.prefs.edit().putBoolean("location_disclosure_accepted", true).apply();
+    }
+
+    public final boolean isLocationDisclosureAccepted() {
+        return this.prefs.getBoolean("location_disclosure_accepted", false);
+    }
+
+    public final boolean getLocationSharing() {
+        return this.prefs.getBoolean("location_sharing", false);
+    }
+
+    public final void setLocationSharing(boolean value) {
+        this.prefs.edit().putBoolean("location_sharing", value).apply();
+    }
+
+    /** Stores the signed-in user's id, or clears it when `null`. */
+    public final void setLastUserId(Long id) {
+        if (id == null) {
+            this.prefs.edit().remove("last_user_id").apply();
+        } else {
+            this.prefs.edit().putLong("last_user_id", id).apply();
+        }
+    }
+
+    public final String installIdOrNull() {
+        return this.prefs.getString("install_id", null);
+    }
+
+    public final void setInstallId(String id) {
+        this.prefs.edit().putString("install_id", id).apply();
     }
 
     public final boolean isLocationPromptShown() {
@@ -552,12 +572,12 @@ public final class AppPreferences {
 
         /** Fills in defaults for the arguments whose bit is set in `mask`. */
         public CachedNetwork(String version, List lines, List stops, Map stopLines, int mask,
-                ConstructorMarker marker) {
+                DefaultConstructorMarker marker) {
             // Bit 1 defaults version to "", bit 2 lines, bit 4 stops and bit 8 stopLines. The
             // defaults replace the nulls before the null checks run.
-            this((mask & 1) != 0 ? "" : version, (mask & 2) != 0 ? (List) EmptyListObject.INSTANCE : lines,
-                    (mask & 4) != 0 ? (List) EmptyListObject.INSTANCE : stops,
-                    (mask & 8) != 0 ? (Map) EmptyMapObject.INSTANCE : stopLines);
+            this((mask & 1) != 0 ? "" : version, (mask & 2) != 0 ? (List) Collections.emptyList() : lines,
+                    (mask & 4) != 0 ? (List) Collections.emptyList() : stops,
+                    (mask & 8) != 0 ? (Map) Collections.emptyMap() : stopLines);
         }
 
         public final List getLines() {
@@ -606,16 +626,16 @@ public final class AppPreferences {
                 return false;
             }
             CachedNetwork network = (CachedNetwork) other;
-            if (!Equality.areEqual(version, network.version)) {
+            if (!Intrinsics.areEqual(version, network.version)) {
                 return false;
             }
-            if (!Equality.areEqual(lines, network.lines)) {
+            if (!Intrinsics.areEqual(lines, network.lines)) {
                 return false;
             }
-            if (!Equality.areEqual(stops, network.stops)) {
+            if (!Intrinsics.areEqual(stops, network.stops)) {
                 return false;
             }
-            if (!Equality.areEqual(stopLines, network.stopLines)) {
+            if (!Intrinsics.areEqual(stopLines, network.stopLines)) {
                 return false;
             }
             return true;
@@ -642,7 +662,7 @@ public final class AppPreferences {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

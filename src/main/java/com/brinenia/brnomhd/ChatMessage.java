@@ -87,7 +87,7 @@ public final class ChatMessage {
     }
     
     // Default-argument constructor: mask bits 0x80..0x4000 mark the trailing arguments that were not given
-    public ChatMessage(final long id, final Long userId, final String nick, final String avatar, final String color, final String text, final long ts, final boolean system, final boolean admin, final int up, final int down, final int myReaction, final Integer level, final Boolean levelActive, final ReplyRef replyTo, final int mask, final n5.f_2 marker) {
+    public ChatMessage(final long id, final Long userId, final String nick, final String avatar, final String color, final String text, final long ts, final boolean system, final boolean admin, final int up, final int down, final int myReaction, final Integer level, final Boolean levelActive, final ReplyRef replyTo, final int mask, final kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit n stands for parameter n, counting from 0, so id through ts (bits 0x1 to 0x40) are
         // always taken as passed. A set bit gives false, 0 or null. For example, mask 0x600 makes
         // both up and down 0.
@@ -133,24 +133,24 @@ public final class ChatMessage {
             return false;
         }
         final ChatMessage chatMessage = (ChatMessage)obj;
-        // Primitive fields are compared with != and the nullable ones through n5.k_2.a. The first
+        // Primitive fields are compared with != and the nullable ones through Objects.equals. The first
         // mismatch returns false.
         if (this.id != chatMessage.id) {
             return false;
         }
-        if (!n5.k_2.a(this.userId, chatMessage.userId)) {
+        if (!java.util.Objects.equals(this.userId, chatMessage.userId)) {
             return false;
         }
-        if (!n5.k_2.a(this.nick, chatMessage.nick)) {
+        if (!java.util.Objects.equals(this.nick, chatMessage.nick)) {
             return false;
         }
-        if (!n5.k_2.a(this.avatar, chatMessage.avatar)) {
+        if (!java.util.Objects.equals(this.avatar, chatMessage.avatar)) {
             return false;
         }
-        if (!n5.k_2.a(this.color, chatMessage.color)) {
+        if (!java.util.Objects.equals(this.color, chatMessage.color)) {
             return false;
         }
-        if (!n5.k_2.a(this.text, chatMessage.text)) {
+        if (!java.util.Objects.equals(this.text, chatMessage.text)) {
             return false;
         }
         if (this.ts != chatMessage.ts) {
@@ -171,13 +171,13 @@ public final class ChatMessage {
         if (this.myReaction != chatMessage.myReaction) {
             return false;
         }
-        if (!n5.k_2.a(this.level, chatMessage.level)) {
+        if (!java.util.Objects.equals(this.level, chatMessage.level)) {
             return false;
         }
-        if (!n5.k_2.a(this.levelActive, chatMessage.levelActive)) {
+        if (!java.util.Objects.equals(this.levelActive, chatMessage.levelActive)) {
             return false;
         }
-        if (!n5.k_2.a(this.replyTo, chatMessage.replyTo)) {
+        if (!java.util.Objects.equals(this.replyTo, chatMessage.replyTo)) {
             return false;
         }
         return true;
@@ -198,7 +198,7 @@ public final class ChatMessage {
         else {
             hashCode3 = userId.hashCode();
         }
-        final int n = a1.c_2.d((hashCode * 31 + hashCode3) * 31, 31, this.nick);
+        final int n = ((hashCode * 31 + hashCode3) * 31 + java.util.Objects.hashCode(this.nick)) * 31;
         final String avatar = this.avatar;
         int hashCode4;
         if (avatar == null) {
@@ -215,10 +215,10 @@ public final class ChatMessage {
         else {
             hashCode5 = color.hashCode();
         }
-        final int c = a1.c_2.c(a1.c_2.d(((n + hashCode4) * 31 + hashCode5) * 31, 31, this.text), 31, this.ts);
-        final int f = a1.c_2.f(this.system, c, 31);
-        final int f2 = a1.c_2.f(this.admin, f, 31);
-        final int b = a1.c_2.b(this.myReaction, a1.c_2.b(this.down, a1.c_2.b(this.up, f2, 31), 31), 31);
+        final int c = ((((n + hashCode4) * 31 + hashCode5) * 31 + java.util.Objects.hashCode(this.text)) * 31 + Long.hashCode(this.ts)) * 31;
+        final int f = (c + Boolean.hashCode(this.system)) * 31;
+        final int f2 = (f + Boolean.hashCode(this.admin)) * 31;
+        final int b = ((((f2 + this.up) * 31 + this.down) * 31) + this.myReaction) * 31;
         final Integer level = this.level;
         int hashCode6;
         if (level == null) {
@@ -266,8 +266,8 @@ public final class ChatMessage {
         sb.append(id);
         sb.append(", userId=");
         sb.append(userId);
-        a1.c_2.w(sb, ", nick=", nick, ", avatar=", avatar);
-        a1.c_2.w(sb, ", color=", color, ", text=", text);
+        sb.append(", nick=").append(nick).append(", avatar=").append(avatar);
+        sb.append(", color=").append(color).append(", text=").append(text);
         sb.append(", ts=");
         sb.append(ts);
         sb.append(", system=");

@@ -1,12 +1,11 @@
 package com.brinenia.brnomhd.data;
 
-import a5.u_2;
-
 import com.brinenia.brnomhd.TripStop;
 
 import java.util.List;
 
-import n5.k_2;
+import java.util.Collections;
+import java.util.Objects;
 
 public final class TripState {
    public static final int $stable = 8;
@@ -22,18 +21,18 @@ public final class TripState {
    }
 
    // Uses the default value for every parameter whose bit is set in the mask.
-   public TripState(String vehicleId, boolean loading, List stops, int defaults, n5.f_2 marker) {
+   public TripState(String vehicleId, boolean loading, List stops, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       // vehicleId has no default and is always taken as passed. Bit 2 resets loading to true and
-      // bit 4 resets stops to u_2.d. For example, defaults 6 with only an id gives a loading state
-      // whose stops are u_2.d.
-      this(vehicleId, (defaults & 2) != 0 ? true : loading, (defaults & 4) != 0 ? u_2.d : stops);
+      // bit 4 resets stops to an empty list. For example, defaults 6 with only an id gives a loading state
+      // whose stops are an empty list.
+      this(vehicleId, (defaults & 2) != 0 ? true : loading, (defaults & 4) != 0 ? Collections.emptyList() : stops);
    }
 
    public final boolean getLoading() {
       return this.loading;
    }
 
-   public final List getStops() {
+   public final List<TripStop> getStops() {
       return this.stops;
    }
 
@@ -46,7 +45,7 @@ public final class TripState {
       // vehicleId and stops are dereferenced, so either being null throws here. The order id,
       // loading, stops matches equals.
       int result = this.vehicleId.hashCode() * 31;
-      result = a1.c_2.f(this.loading, result, 31);
+      result = (result + Boolean.hashCode(this.loading)) * 31;
       return this.stops.hashCode() + result;
    }
 
@@ -58,12 +57,12 @@ public final class TripState {
          return false;
       } else {
          TripState that = (TripState)other;
-         if (!k_2.a(this.vehicleId, that.vehicleId)) {
+         if (!Objects.equals(this.vehicleId, that.vehicleId)) {
             return false;
          } else if (this.loading != that.loading) {
             return false;
          } else {
-            return k_2.a(this.stops, that.stops);
+            return Objects.equals(this.stops, that.stops);
          }
       }
    }
