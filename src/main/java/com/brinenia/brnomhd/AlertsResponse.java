@@ -10,7 +10,7 @@ public final class AlertsResponse {
     public static final int $stable = 8;
     private final List<Alert> alerts;
     
-    public final List getAlerts() {
+    public final List<Alert> getAlerts() {
         return this.alerts;
     }
     

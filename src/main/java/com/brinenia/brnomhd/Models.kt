@@ -65,25 +65,25 @@ data class Departure(
 )
 
 data class TripStop(
-    val id: String? = null,
+    val stopId: String? = null,
     val name: String? = null,
-    /** Epoch ms. */
-    val scheduledAt: Long? = null,
-    val realtimeAt: Long? = null,
     val isPassed: Boolean = false,
+    /** Epoch ms. */
+    val arrivesAt: Long? = null,
+    val distanceM: Double? = null,
 )
 
 data class Feed(val stale: Boolean? = null, val status: String? = null)
 
-/** [timestamp] is the server time in epoch ms, [interval] the poll interval in ms. */
+/** [timestamp] is the server time in epoch ms, [interval] the poll interval in seconds. */
 data class LiveResponse(
     val timestamp: Long? = null,
     val interval: Long? = null,
     val lat: Double? = null,
     val lon: Double? = null,
     val vehicles: Map<String, Vehicle>? = null,
-    /** Vehicle id to the name of its next stop. */
-    val stops: Map<String, String>? = null,
+    /** The stops in the box, by id. */
+    val stops: Map<String, Stop>? = null,
     val riders: Map<String, Rider>? = null,
     val hazards: List<Hazard>? = null,
     val feed: Feed? = null,

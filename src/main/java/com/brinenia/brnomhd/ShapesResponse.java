@@ -14,7 +14,7 @@ public final class ShapesResponse {
         this.shapes = shapes;
     }
 
-    public Map getShapes() {
+    public Map<String, RouteShapeJson> getShapes() {
         return shapes;
     }
 

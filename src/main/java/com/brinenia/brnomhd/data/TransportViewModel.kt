@@ -10,6 +10,7 @@ import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonParseException
 import com.brinenia.brnomhd.Hazard
 import com.brinenia.brnomhd.Line
 import com.brinenia.brnomhd.LiveResponse
@@ -41,7 +42,7 @@ import retrofit2.HttpException
 class TransportViewModel(application: Application) : AndroidViewModel(application) {
 
     private var networkVersion = ""
-    private val _state = MutableStateFlow(TransportUiState())
+    internal val _state = MutableStateFlow(TransportUiState())
     val state: StateFlow<TransportUiState> = _state.asStateFlow()
 
     private var pollJob: Job? = null
@@ -58,7 +59,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
     private var handledRideVehicle: String? = null
     private var pausedFollow: String? = null
 
-    private val locationReporter = LocationReporter.create(application)
+    private val locationReporter = LocationReporter.getOrCreate(application)
     private val updateChecker = UpdateChecker(application)
     private var updateJob: Job? = null
     /**
@@ -72,11 +73,12 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
     private var trackedMisses = 0
 
 
-    private var reportPressedLat: Double? = null
-    private var reportPressedLon: Double? = null
-    private var reportPressedAt = 0L
+    internal var reportPressedLat: Double? = null
+    internal var reportPressedLon: Double? = null
+    internal var reportPressedAt = 0L
 
     init {
+        NetworkModule.init(application)
         _state.update {
             it.copy(
                 enabledCategories = prefs.enabledCategories,
@@ -107,15 +109,15 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         locationReporter.addListener(onLocation)
     }
 
-    val location: Location? get() = locationReporter.lastLocation
-    val isLocationEnabled: Boolean get() = locationReporter.isEnabled
+    val location: Location? get() = locationReporter.currentLocation
+    val isLocationEnabled: Boolean get() = locationReporter.hasLocationPermission()
 
     /**
      * Returns matching stops with their distance from the user in meters, nearest first. Without a
      * location every distance is null and the list keeps its order.
      */
     fun stopsSorted(query: String): List<Pair<Stop, Double?>> {
-        val here = locationReporter.lastLocation
+        val here = locationReporter.currentLocation
         val needle = normalizeText(query.trim())
         return _state.value.stops.asSequence()
             .filter { stop -> needle.isEmpty() || normalizeText(stop.name.orEmpty()).contains(needle) }
@@ -174,17 +176,30 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
     fun consumeCenterRequest() { _state.update { it.copy(mapCenter = null) } }
 
     fun getString(resId: Int, vararg args: Any): String =
-        AppLocale.wrap(getApplication<Application>()).getString(resId, *args)
+        AppLocale.localizedContext(getApplication<Application>()).getString(resId, *args)
 
     fun shouldRequestLocationPermission(): Boolean {
         // Asks at most once per install. The prompt is marked even when permission is already
         // granted.
-        if (prefs.locationPrompted) return false
-        prefs.markLocationPrompted()
-        return !locationReporter.isEnabled
+        if (prefs.isLocationPromptShown) return false
+        prefs.markLocationPromptShown()
+        return !locationReporter.hasLocationPermission()
     }
 
     fun clearNotice() { _state.update { it.copy(notice = null) } }
+
+    /** Starts location updates once the user granted the permission. */
+    fun onLocationPermissionGranted() {
+        locationReporter.requestUpdates(null)
+        refreshLocation()
+    }
+
+    /** Back: closes the open stop, vehicle and line. */
+    fun closeOverlays() {
+        if (_state.value.selectedStopId != null) selectStop(false, null)
+        if (_state.value.trackedVehicleId != null) trackVehicle(null)
+        if (_state.value.selectedLine != null) selectLine(null)
+    }
 
     fun dismissUpdate() { _state.update { it.copy(availableUpdate = null) } }
 
@@ -227,8 +242,8 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
     fun locateMe() {
         // Does nothing without location permission. With the provider off, it shows a notice and
         // opens the system location settings instead.
-        if (!locationReporter.isEnabled) return
-        val provider = locationReporter.isProviderEnabled
+        if (!locationReporter.hasLocationPermission()) return
+        val provider = locationReporter.isLocationEnabled()
         if (!provider) {
             _state.update { it.copy(notice = getString(R.string.notice_location_off)) }
             getApplication<Application>().startActivity(
@@ -239,14 +254,13 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         if (_state.value.isLocating) return
         trackVehicle(null)
         _state.update { it.copy(followedVehicleId = null) }
-        locationReporter.setOverride(null)
         _state.update { it.copy(isFollowMe = true) }
-        val cached = locationReporter.lastLocation
+        val cached = locationReporter.currentLocation
         // Centers on the cached fix at once, then on a fresh fix, but only if follow-me is still
         // on by then.
         if (cached != null) centerMap(cached.latitude, cached.longitude, MY_LOCATION_ZOOM)
         viewModelScope.launch {
-            val fresh = locationReporter.awaitFreshLocation() ?: return@launch
+            val fresh = locationReporter.freshFix(FRESH_FIX_TIMEOUT_MS) ?: return@launch
             if (_state.value.isFollowMe) centerMap(fresh.latitude, fresh.longitude, MY_LOCATION_ZOOM)
         }
     }
@@ -257,13 +271,13 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun onBackground() {
         backgroundAt = System.currentTimeMillis()
-        locationReporter.setActive(false)
+        locationReporter.setAppVisible(false)
         pollJob?.cancel(); pollJob = null
         slowJob?.cancel(); slowJob = null
     }
 
     fun onForeground() {
-        locationReporter.setActive(true); refreshLocation()
+        locationReporter.setAppVisible(true); refreshLocation()
         // A resync is marked only after more than RESUME_RESYNC_MS away with vehicles already on
         // screen. The next fetchLive clears isReconnecting whether it succeeds or fails.
         if (backgroundAt > 0 && System.currentTimeMillis() - backgroundAt > RESUME_RESYNC_MS &&
@@ -376,7 +390,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
     ) {
         // A fix is used only while location is enabled. A fix older than 120 seconds starts one
         // refresh and then one retry with skipFreshness = true, so the retry never waits again.
-        val current = locationReporter.lastLocation?.takeIf { locationReporter.isEnabled }
+        val current = locationReporter.currentLocation?.takeIf { locationReporter.hasLocationPermission() }
         if (current != null && !skipFreshness) {
             // Nanoseconds to whole seconds. The value is clamped at 0 in case the fix carries a
             // later timestamp than the clock read here.
@@ -385,13 +399,13 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
             // A stale fix is refreshed first and the report is then retried.
             if (age > 120L) {
                 viewModelScope.launch {
-                    locationReporter.awaitFreshLocation()
+                    locationReporter.freshFix(FRESH_FIX_TIMEOUT_MS)
                     reportHazard(type, context, vehicleNo, line, note, lat, lon, pickedOnMap, true, onDone)
                 }
                 return
             }
         }
-        val here = locationReporter.lastLocation?.takeIf { locationReporter.isEnabled }
+        val here = locationReporter.currentLocation?.takeIf { locationReporter.hasLocationPermission() }
         // Coordinates from the caller count only when they were picked on the map. Otherwise the
         // device location is used below.
         var reportLat = if (pickedOnMap) lat else null
@@ -433,20 +447,11 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
                 line.trim()
             }
             viewModelScope.launch {
-                try {
-                    NetworkModule.api.reportHazard(
-                        type, finalLat, finalLon, lineName, note, here?.accuracy, context, vehicleNo,
-                        reportPressedAt, reportPressedLat, reportPressedLon,
-                    )
+                sendHazardReport(type, finalLat, finalLon, lineName, note, here, context, vehicleNo) {
                     // The press data is cleared only after a successful send, so a failed send can
-                    // be retried with the same press data. fetchLive then shows the new hazard.
+                    // be retried with the same press data.
                     clearTransientState()
                     onDone()
-                    fetchLive()
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    _state.update { it.copy(hazardError = errorMessage(e)) }
                 }
             }
             return
@@ -456,21 +461,13 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun resolveHazard(id: Long) {
         viewModelScope.launch {
-            runCatching { NetworkModule.api.resolveHazard(id) }
-                .onSuccess { _state.update { it.copy(selectedHazardId = null) } }
+            resolveHazardOnServer(id)
         }
     }
 
     fun voteHazard(id: Long, vote: String) {
         viewModelScope.launch {
-            try {
-                NetworkModule.api.voteHazard(id, vote)
-                fetchLive()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                setNotice(errorMessage(e))
-            }
+            transportViewModelVoteHazard(id, vote)
         }
     }
 
@@ -545,17 +542,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
     }
     fun sendFeedback(hasProfile: Boolean, message: String, email: String, context: String) {
         if (_state.value.feedback == FeedbackState.Sending) return
-        viewModelScope.launch {
-            _state.update { it.copy(feedback = FeedbackState.Sending) }
-            try {
-                NetworkModule.api.sendFeedback(hasProfile, message, email, context)
-                _state.update { it.copy(feedback = FeedbackState.Sent) }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                _state.update { it.copy(feedback = FeedbackState.Error(errorMessage(e))) }
-            }
-        }
+        viewModelScope.launch { postFeedback(hasProfile, message, email, context) }
     }
     fun clearStopSelection() {
         if (_state.value.isFollowMe) {
@@ -714,7 +701,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
                 departures = if (vehicleNo != null) null else it.departures,
                 trackedVehicleId = vehicleNo,
                 selectedHazardId = if (vehicleNo != null) null else it.selectedHazardId,
-                trip = if (vehicleNo != null) TripState(vehicleId = vehicleNo) else null,
+                trip = if (vehicleNo != null) TripState(vehicleNo, true, emptyList()) else null,
                 followedVehicleId = if (vehicleNo != null && vehicleNo != it.followedVehicleId) null else it.followedVehicleId,
                 isFollowMe = if (vehicleNo != null) false else it.isFollowMe,
                 notice = null,
@@ -724,7 +711,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         if (vehicleNo != null) viewModelScope.launch { fetchTrip(vehicleNo) } else restorePausedFollow()
     }
     fun centerMap(lat: Double, lon: Double, zoom: Double?) {
-        _state.update { it.copy(mapCenter = CenterRequest(lat, lon, zoom)) }
+        _state.update { it.copy(mapCenter = CenterRequest(lat, lon, zoom, System.nanoTime())) }
     }
 
     private fun applyNetwork(
@@ -796,7 +783,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         // Responses of superseded requests are dropped.
         val gen = ++liveSeq
         try {
-            val r = NetworkModule.api.getLive(
+            val r = NetworkModule.api.getData(
                 MapViewport.currentBox,
                 active.joinToString(","),
                 follow,
@@ -884,9 +871,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
             applyNetwork(lines, stops, stopLines, fromCache = false)
             // The cache is written on IO after the state has been updated.
             withContext(Dispatchers.IO) {
-                prefs.saveCachedNetwork(
-                    CachedNetworkData(lines = lines, stopLines = stopLines, stops = stops, version = ns.version ?: "")
-                )
+                prefs.saveNetwork(ns.version ?: "", lines, stops, stopLines)
             }
         } catch (_: Exception) {
         }
@@ -935,7 +920,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         } catch (_: Exception) {
             _state.update { s ->
                 if (s.trackedVehicleId != vehicleId) s
-                else s.copy(trip = TripState(vehicleId = vehicleId, loading = false))
+                else s.copy(trip = TripState(vehicleId, false, emptyList()))
             }
         }
     }
@@ -968,7 +953,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         // If that response has no positioned vehicle of the line, the request is dropped without
         // centering.
         if (shown.isEmpty()) return
-        val here = locationReporter.lastLocation
+        val here = locationReporter.currentLocation
         // Centers on the vehicle of the line nearest to the user, or on the first one when there
         // is no location.
         val pick = if (here != null) {
@@ -997,10 +982,9 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     private fun refreshLocation() {
-        if (!locationReporter.isEnabled) return
-        locationReporter.setOverride(null)
+        if (!locationReporter.hasLocationPermission()) return
         _state.update {
-            it.copy(hasKnownLocation = locationReporter.lastLocation != null)
+            it.copy(hasKnownLocation = locationReporter.currentLocation != null)
         }
     }
 
@@ -1008,6 +992,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         // Only one check runs at a time. A null result leaves the current offer unchanged.
         if (updateJob?.isActive == true) return
         updateJob = viewModelScope.launch {
+            prefs.lastUpdateCheck = System.currentTimeMillis()
             val info = updateChecker.check(userInitiated) ?: return@launch
             _state.update { it.copy(availableUpdate = info) }
         }
@@ -1025,8 +1010,8 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
      */
     private fun captureReportPosition() {
         reportPressedAt = SystemClock.elapsedRealtime()
-        val loc = locationReporter.lastLocation
-        val age = if (loc != null && locationReporter.isEnabled) {
+        val loc = locationReporter.currentLocation
+        val age = if (loc != null && locationReporter.hasLocationPermission()) {
             val ns = maxOf(0L, SystemClock.elapsedRealtimeNanos() - loc.elapsedRealtimeNanos)
             ns / 1_000_000_000L
         } else Long.MAX_VALUE
@@ -1050,12 +1035,12 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
             in 500..599 -> getString(R.string.error_server)
             else -> getString(R.string.error_http, code)
         }
-        is q4.j_2 -> getString(R.string.error_server)
+        is JsonParseException -> getString(R.string.error_server)
         is IOException -> getString(R.string.error_unreachable)
         else -> getString(R.string.error_server)
     }
 
-    private fun errorFromResponse(e: HttpException): String {
+    internal fun errorFromResponse(e: HttpException): String {
         return when (NetworkModule.errorCode(e)) {
             "invalid_token" -> getString(R.string.error_need_profile)
             "banned" -> getString(R.string.error_blocked, getRideNumberLabel())
@@ -1097,6 +1082,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         private const val TRACK_MISSES_TO_DROP = 3
 
         private const val VIEWPORT_DEBOUNCE_MS = 450L
+        private const val FRESH_FIX_TIMEOUT_MS = 10_000L
 
         /**
          * Great-circle distance in meters. 0.01° of latitude gives about 1112 m.

@@ -7,11 +7,11 @@ import com.brinenia.brnomhd.R
 import kotlinx.coroutines.flow.update
 import retrofit2.HttpException
 
-internal suspend fun TransportViewModel.sendFeedback(idea: Boolean, title: String, description: String, contact: String) {
+internal suspend fun TransportViewModel.postFeedback(idea: Boolean, title: String, description: String, contact: String) {
     // Sending is set before the request so the screen can show progress.
-    mutableState.update { it.copy(feedback = FeedbackState.Sending) }
+    _state.update { it.copy(feedback = FeedbackState.Sending) }
     val outcome = try {
-        val res = NetworkModule.apiService().sendFeedback(
+        val res = NetworkModule.api.sendFeedback(
             FeedbackRequest(
             type = if (idea) "idea" else "bug",
             title = title.trim(),
@@ -24,16 +24,16 @@ internal suspend fun TransportViewModel.sendFeedback(idea: Boolean, title: Strin
     } catch (e: HttpException) {
         // Map HTTP status codes to user-facing messages
         when (e.code()) {
-            422 -> FeedbackState.Failed(localizedString(R.string.report_error_short))
-            429 -> FeedbackState.Failed(localizedString(R.string.report_error_limit))
+            422 -> FeedbackState.Failed(getString(R.string.report_error_short))
+            429 -> FeedbackState.Failed(getString(R.string.report_error_limit))
             // 401 and 403 show the error text taken from the response.
             401, 403 -> FeedbackState.Failed(errorFromResponse(e))
-            else -> FeedbackState.Failed(localizedString(R.string.report_error_generic))
+            else -> FeedbackState.Failed(getString(R.string.report_error_generic))
         }
     } catch (e: Exception) {
         // Non-HTTP failures go through errorMessage instead of the status mapping.
         FeedbackState.Failed(errorMessage(e))
     }
     // The outcome is written once, replacing Sending after both success and failure.
-    mutableState.update { it.copy(feedback = outcome) }
+    _state.update { it.copy(feedback = outcome) }
 }

@@ -7,19 +7,19 @@ import kotlinx.coroutines.flow.update
 /** Resolve a hazard. On success the hazard is removed from the list (and
  *  deselected if it was selected) and the "Resolved" notice shown; on
  *  failure the error message is shown as the notice. */
-internal suspend fun TransportViewModel.resolveHazard(hazardId: Long) {
+internal suspend fun TransportViewModel.resolveHazardOnServer(hazardId: Long) {
     try {
-        NetworkModule.apiService().resolveHazard(hazardId)
+        NetworkModule.api.resolveHazard(hazardId)
         // The hazard is removed only after the server call returns without throwing.
-        mutableState.update { ui ->
+        _state.update { ui ->
             ui.copy(
                 hazards = ui.hazards.filterNot { it.id == hazardId },
                 selectedHazardId = ui.selectedHazardId.takeIf { it != hazardId },
-                hazardNotice = localizedString(R.string.hazard_resolved_notice)
+                notice = getString(R.string.hazard_resolved_notice)
             )
         }
     } catch (e: Exception) {
         // On failure the list is left unchanged.
-        mutableState.update { it.copy(hazardNotice = e.errorMessage()) }
+        _state.update { it.copy(notice = errorMessage(e)) }
     }
 }

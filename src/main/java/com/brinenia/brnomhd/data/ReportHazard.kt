@@ -13,18 +13,18 @@ import retrofit2.HttpException
  *  localized reason is put into the hazard error. We forward what we have
  *  (GPS, mock flag, report age). */
 internal suspend fun TransportViewModel.sendHazardReport(kind: String, reportLat: Double, reportLon: Double, reportLine: String?, note: String, loc: Location?, scope: String, vehicleId: String, onSuccess: () -> Unit) {
-    mutableState.update { it.copy(hazardReporting = true, hazardError = null) }
+    _state.update { it.copy(hazardReporting = true, hazardError = null) }
     try {
         // A reportPressedAt of 0 means no press was recorded, so the age is null. Otherwise it is
         // elapsedRealtime minus the press time: pressed at 5 000, sent at 7 500, gives 2 500 ms.
-        val hazard = NetworkModule.apiService().createHazard(
+        val hazard = NetworkModule.api.createHazard(
             HazardIn(
                 kind = kind,
                 lat = reportLat,
                 lon = reportLon,
                 line = reportLine,
                 note = note.trim(),
-                is_mock = loc?.let { LocationReporter.isMockLocation(it) } ?: false,
+                is_mock = loc?.let { LocationReporter.isMock(it) } ?: false,
                 transport_scope = scope,
                 vehicle_id = vehicleId.trim(),
                 gps_lat = loc?.latitude,
@@ -36,14 +36,14 @@ internal suspend fun TransportViewModel.sendHazardReport(kind: String, reportLat
         )
         // The report press is spent once the report has gone through.
         clearReportPress()
-        mutableState.update { ui ->
+        _state.update { ui ->
             val shown = (listOf(hazard.hazard) + ui.hazards).distinctBy { it.id }
             ui.copy(
                 hazardReporting = false,
-                hazardNotice = localizedString(if (hazard.merged) R.string.hazard_merged else R.string.hazard_reported_bonus),
+                notice = getString(if (hazard.merged) R.string.hazard_merged else R.string.hazard_reported_bonus),
                 hazards = shown,
                 selectedHazardId = null,
-                hazardSheetOpen = false
+                showHazardSheet = false
             )
         }
         // Called only after the state update, and only on success.
@@ -52,17 +52,17 @@ internal suspend fun TransportViewModel.sendHazardReport(kind: String, reportLat
         // Known server error codes get their own message, and any other code gets the generic one.
         // This catch comes before the general Exception catch.
         val msg = when (NetworkModule.errorCode(e)) {
-            "location_required" -> localizedString(R.string.hazard_need_location)
-            "out_of_area" -> localizedString(R.string.hazard_err_out_of_area)
-            "too_far" -> localizedString(R.string.hazard_err_too_far)
-            "mock_location" -> localizedString(R.string.hazard_err_mock)
-            "muted" -> localizedString(R.string.chat_muted)
-            "too_many_reports" -> localizedString(R.string.hazard_err_too_many)
-            "invalid_token" -> localizedString(R.string.chat_need_account)
-            else -> localizedString(R.string.hazard_err_generic)
+            "location_required" -> getString(R.string.hazard_need_location)
+            "out_of_area" -> getString(R.string.hazard_err_out_of_area)
+            "too_far" -> getString(R.string.hazard_err_too_far)
+            "mock_location" -> getString(R.string.hazard_err_mock)
+            "muted" -> getString(R.string.chat_muted)
+            "too_many_reports" -> getString(R.string.hazard_err_too_many)
+            "invalid_token" -> getString(R.string.chat_need_account)
+            else -> getString(R.string.hazard_err_generic)
         }
-        mutableState.update { it.copy(hazardReporting = false, hazardError = msg) }
+        _state.update { it.copy(hazardReporting = false, hazardError = msg) }
     } catch (e: Exception) {
-        mutableState.update { it.copy(hazardReporting = false, hazardError = e.errorMessage()) }
+        _state.update { it.copy(hazardReporting = false, hazardError = errorMessage(e)) }
     }
 }

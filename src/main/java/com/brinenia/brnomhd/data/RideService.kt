@@ -1,0 +1,17 @@
+package com.brinenia.brnomhd.data
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.IBinder
+
+/** The background ride service; its work is issue 12's. The view model starts and stops it. */
+class RideService : Service() {
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    companion object {
+        /** A ride is followed through the location, so the service needs its permission. */
+        fun isAvailable(context: Context): Boolean =
+            LocationReporter.getOrCreate(context.applicationContext as android.content.ContextWrapper).hasLocationPermission()
+    }
+}
