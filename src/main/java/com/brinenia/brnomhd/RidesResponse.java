@@ -14,7 +14,7 @@ public final class RidesResponse {
 
     private final List<Ride> rides;
 
-    public List getRides() {
+    public List<Ride> getRides() {
         return rides;
     }
 

@@ -14,6 +14,7 @@ data class Me(
     val locationSharing: Boolean = false,
     val hasRecoveryCode: Boolean = false,
     val line: RideState? = null,
+    val installId: String? = null,
 )
 
 data class Profile(

@@ -117,7 +117,7 @@ fun BrnoApp(onOpenSettings: () -> Unit) {
 
     LifecycleStartEffect(model, social) {
         model.onForeground()
-        social.startSyncing(context)
+        social.onForeground()
         // Stopping the app also stops the ride service and pauses syncing. Start reverses both.
         onStopOrDispose {
             RideService.setRunning(false)
@@ -135,11 +135,11 @@ fun BrnoApp(onOpenSettings: () -> Unit) {
     LaunchedEffect(pointsText) {
         pointsText?.let {
             model.setNotice(it)
-            social.clearPendingState()
+            social.clearPointsEarned()
         }
     }
 
-    val newLevel = socialState.newLevel
+    val newLevel = socialState.levelUp
     val levelUpText = newLevel?.let { stringResource(R.string.level_up, levelName(it.toInt())) }
     // Keyed on the text, so a newer level-up cancels the pending 3 s delay. Then clearLevelUp runs
     // only for the latest one.

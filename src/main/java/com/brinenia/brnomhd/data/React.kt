@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import retrofit2.HttpException
 
-internal suspend fun SocialViewModel.react(
+internal suspend fun SocialViewModel.postReaction(
     before: ChatMessage,
     target: Int,
 ) {
@@ -25,11 +25,11 @@ internal suspend fun SocialViewModel.react(
         // Roll back to the counts the message had before the reaction.
         localReactionAt.remove(before.id)
         updateMessageCounts(before, before.up, before.down, before.myReaction)
-        _state.update { it.copy(infoMessage = errorMessage(NetworkModule.errorCode(e))) }
+        _state.update { it.copy(chatError = errorMessage(NetworkModule.errorCode(e))) }
     } catch (e: Exception) {
         // Same rollback as the HTTP path, but any other failure is shown as unreachable.
         localReactionAt.remove(before.id)
         updateMessageCounts(before, before.up, before.down, before.myReaction)
-        _state.update { it.copy(infoMessage = getLocalizedString(R.string.error_unreachable)) }
+        _state.update { it.copy(chatError = getLocalizedString(R.string.error_unreachable)) }
     }
 }

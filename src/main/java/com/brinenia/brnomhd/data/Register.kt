@@ -6,7 +6,7 @@ import com.brinenia.brnomhd.RegisterRequest
 import kotlinx.coroutines.flow.update
 import retrofit2.HttpException
 
-internal suspend fun SocialViewModel.register(
+internal suspend fun SocialViewModel.registerAccount(
     nickname: String,
     avatar: String,
     color: String,
@@ -17,7 +17,7 @@ internal suspend fun SocialViewModel.register(
     termsAccepted: Boolean,
 ) {
     // Clears any earlier error so a stale message is not shown during the new attempt.
-    _state.update { it.copy(isBusy = true, errorMessage = null) }
+    _state.update { it.copy(isBusy = true, formError = null) }
     try {
         val me = NetworkModule.api.register(
             RegisterRequest(
@@ -31,13 +31,15 @@ internal suspend fun SocialViewModel.register(
                 termsAccepted,
                 prefs.installIdOrNull(),
             ),
-        ).user
+        ).me
         // Stored only when the server returns an install id; otherwise the saved one is kept.
-        me?.installIdOrNull()?.let(prefs::setInstallId)
-        _state.update { it.copy(account = AccountState.READY, user = me, isBusy = false) }
+        me?.installId?.let(prefs::setInstallId)
+        me?.token?.let { prefs.socialToken = it }
+        me?.let { prefs.earnPoints = it.live }
+        _state.update { it.copy(account = AccountState.READY, me = me, isBusy = false) }
         // The account is marked READY even when the response has no user.
         me?.let(::updateLocationSharing)
-        syncWithServer()
+        sync()
     } catch (e: HttpException) {
         val code = NetworkModule.errorCode(e)
         // An existing account is restored instead of being shown as an error; isBusy is cleared
@@ -46,9 +48,9 @@ internal suspend fun SocialViewModel.register(
             restoreAccount()
             _state.update { it.copy(isBusy = false) }
         } else {
-            _state.update { it.copy(isBusy = false, errorMessage = errorMessage(code)) }
+            _state.update { it.copy(isBusy = false, formError = errorMessage(code)) }
         }
     } catch (e: Exception) {
-        _state.update { it.copy(isBusy = false, errorMessage = getLocalizedString(R.string.error_unreachable)) }
+        _state.update { it.copy(isBusy = false, formError = getLocalizedString(R.string.error_unreachable)) }
     }
 }

@@ -4,23 +4,22 @@ import android.app.Application
 import android.os.SystemClock
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.composables.g0_2
 import com.brinenia.brnomhd.ChatMessage
-import com.brinenia.brnomhd.ChatReactRequest
 import com.brinenia.brnomhd.ChatRequest
+import com.brinenia.brnomhd.LeaderEntry
 import com.brinenia.brnomhd.Me
 import com.brinenia.brnomhd.NetworkModule
+import com.brinenia.brnomhd.Profile
 import com.brinenia.brnomhd.ProfileUpdate
 import com.brinenia.brnomhd.R
-import com.brinenia.brnomhd.RecoverRequest
-import com.brinenia.brnomhd.RecoveryRequest
-import com.brinenia.brnomhd.RegisterRequest
+import com.brinenia.brnomhd.RecoveryClaim
+import com.brinenia.brnomhd.RecoveryRequestInfo
 import com.brinenia.brnomhd.ReplyRef
-import com.brinenia.brnomhd.ReportRequest
+import com.brinenia.brnomhd.Ride
+import com.brinenia.brnomhd.Rider
 import com.brinenia.brnomhd.SyncLocation
 import com.brinenia.brnomhd.SyncRequest
 import com.brinenia.brnomhd.ui.ActionCallback
-import h7.q_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
@@ -30,16 +29,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 /**
  * Social features: account lifecycle, location sync and chat.
  */
 class SocialViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val prefs = AppPreferences(application)
-    private val location = LocationReporter.getInstance(application)
+    internal val prefs = AppPreferences(application)
+    private val location = LocationReporter.getOrCreate(application)
 
-    private val _state = MutableStateFlow(SocialUiState(blockedUsers = prefs.blockedChatUsers))
+    internal val _state = MutableStateFlow(SocialUiState().copy(blockedUsers = prefs.blockedUsers))
     val state: StateFlow<SocialUiState> = _state.asStateFlow()
 
     private var syncJob: Job? = null
@@ -47,7 +47,7 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
     /** Message id -> time of my last local reaction. Within
      *  LOCAL_REACTION_HOLD_MS the server's reaction counts for that
      *  message are ignored. */
-    private val localReactionAt = ConcurrentHashMap<Long, Long>()
+    internal val localReactionAt = ConcurrentHashMap<Long, Long>()
 
     /** Reaction cursor from the last sync response. */
     private var reactSince: Long = 0L
@@ -60,10 +60,11 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
         syncJob?.cancel()
         syncJob = null
         // A running ride keeps location updates alive after polling stops.
-        if (!RideService.isRunning()) location.stop()
+        if (!RideService.isRunning()) location.stopUpdates()
     }
 
     init {
+        NetworkModule.init(application)
         // Restore the persistent identity right away.
         viewModelScope.launch { restoreAccount() }
     }
@@ -87,17 +88,30 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
     fun dismissRide() {
         viewModelScope.launch {
             try {
-                val me = NetworkModule.api().dismissRide().me
+                // Failures are ignored and the current state stays as it is.
+                val me = NetworkModule.api.dismissRide().me
+                // Aktualizované Me ze serveru se hned propíše do stavu.
                 if (me != null) _state.update { it.copy(me = me) }
-            } catch (_: Exception) { }
+            } catch (e: CancellationException) { throw e }
+              catch (_: Exception) {}
         }
     }
 
     fun loadProfileData() {
         viewModelScope.launch {
             try {
-                NetworkModule.api().getMe()
-            } catch (_: Exception) { }
+                // The four requests run one after another. Any failure discards all of them.
+                val meResp = NetworkModule.api.getMe()
+                val weekResp = NetworkModule.api.getLeaderboard("week")
+                val allResp = NetworkModule.api.getLeaderboard("all")
+                val ridesResp = NetworkModule.api.getRides()
+                _state.update {
+                    it.copy(me = meResp.me ?: it.me, profile = meResp.profile,
+                            leaderboardWeek = weekResp.list.orEmpty(),
+                            leaderboardAll = allResp.list.orEmpty(),
+                            rides = ridesResp.rides.orEmpty())
+                }
+            } catch (_: Exception) {}
         }
     }
 
@@ -121,11 +135,15 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    fun onLocationPermissionGranted() {
+        _state.value.me?.let { updateLocationSharing(it) }
+    }
+
     /** Location is shared unless the identity is hidden without live mode. */
     fun updateLocationSharing(me: Me) {
         // Without permission, tracking is neither started nor stopped.
-        if (!location.hasPermission()) return
-        location.start(me.visibility != "hidden" || me.live)
+        if (!location.hasLocationPermission()) return
+        location.requestUpdates(me.visibility != "hidden" || me.live)
     }
 
     fun retry() {
@@ -162,7 +180,7 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
 
     /** Clears the local list of muted users. */
     fun clearSavedRiders() {
-        prefs.blockedChatUsers = emptySet()
+        prefs.blockedUsers = emptySet()
         _state.update { it.copy(blockedUsers = emptySet()) }
     }
 
@@ -190,37 +208,14 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     /** Registration needs both consents; otherwise only the form error is set. */
-    fun register(name: String, email: String, password: String, nickname: String, publish: Boolean, emailNews: Boolean, consentData: Boolean, consentChat: Boolean) {
+    fun register(nickname: String, avatar: String, color: String, visibility: String, showRide: Boolean, earnPoints: Boolean, ageConfirmed: Boolean, termsAccepted: Boolean) {
         if (_state.value.isBusy) return
 
         // Consents are checked before any network call. A missing consent only sets the form
         // error.
-        if (consentData && consentChat) {
+        if (ageConfirmed && termsAccepted) {
             viewModelScope.launch {
-                _state.update { it.copy(isBusy = true, formError = null) }
-                try {
-                    try {
-                        val trimmed = nickname.trim()
-                        val me = NetworkModule
-                            .api()
-                            .register(RegisterRequest(trimmed, email.trim(), password, publish, emailNews, consentData, consentChat))
-                        prefs.socialToken = me.token
-                        if (me.token == null) throw IllegalStateException("register without token")
-                        prefs.earnPoints = me.live
-                        _state.update { it.copy(me = me, account = AccountState.READY) }
-                        sync()
-                    } catch (e: q_2) {
-                        // Mapped server error codes are handled here. Every other failure falls to
-                        // the generic message below.
-                        _state.update { it.copy(formError = errorMessage(NetworkModule.errorCode(e))) }
-                    }
-                } catch (e: Exception) {
-                    _state.update { it.copy(formError = getLocalizedString(R.string.report_error_generic)) }
-                } finally {
-                    // isBusy is cleared on every path, including failures, so the form can be
-                    // submitted again.
-                    _state.update { it.copy(isBusy = false) }
-                }
+                registerAccount(nickname, avatar, color, visibility, showRide, earnPoints, ageConfirmed, termsAccepted)
             }
             return
         }
@@ -234,22 +229,30 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch {
             _state.update { it.copy(isBusy = true, formError = null) }
             try {
-                val me = NetworkModule.api().recover(RecoverRequest(code.trim())).me
+                // The code is trimmed so pasted whitespace around it is not sent to the server.
+                val me = NetworkModule.api.claimRecovery(RecoveryClaim(code.trim())).me
                 if (me == null) {
                     onResult.invoke(getLocalizedString(R.string.report_error_generic))
                 } else {
                     me.token?.let { prefs.socialToken = it }
                     prefs.earnPoints = me.live
-                    _state.update { it.copy(me = me, account = AccountState.READY) }
+                    prefs.setLastUserId(me.id)
+                    // The account has switched, so the message cursor and reactions restart from zero
+                    // for the recovered user.
+                    lastMessageId = 0L; resetReactions()
+                    _state.update { it.copy(account = AccountState.READY, me = me, messages = emptyList()) }
+                    updateLocationSharing(me)
                     // The result is reported before sync, so the caller is not held up by the
                     // network round.
                     onResult.invoke(null)
                     sync()
                 }
-            } catch (e: q_2) {
+            } catch (e: HttpException) {
+                // HTTP errors show the server's message. Any other failure is reported as
+                // unreachable.
                 onResult.invoke(errorMessage(NetworkModule.errorCode(e)))
             } catch (e: Exception) {
-                onResult.invoke(getLocalizedString(R.string.report_error_generic))
+                onResult.invoke(getLocalizedString(R.string.error_unreachable))
             } finally {
                 _state.update { it.copy(isBusy = false) }
             }
@@ -258,46 +261,47 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
 
     fun createRecoveryCode() {
         viewModelScope.launch {
+            _state.update { it.copy(isBusy = true, chatError = null) }
             try {
-                val code = NetworkModule.api().recoveryCode().code
-                _state.update { it.copy(recoveryCode = code) }
-            } catch (e: q_2) {
+                val resp = NetworkModule.api.createRecovery()
+                // The secret is kept in state for display. hasRecoveryCode is only set if me is
+                // already loaded.
+                _state.update { it.copy(isBusy = false, me = it.me?.copy(hasRecoveryCode = true), recoveryCode = resp.code) }
+            } catch (e: HttpException) {
                 val key =
                     if (NetworkModule.errorCode(e) == "consent_required")
                         R.string.recovery_code_no_consent
                     else R.string.recovery_code_error
-                _state.update { it.copy(chatError = getLocalizedString(key)) }
+                _state.update { it.copy(isBusy = false, chatError = getLocalizedString(key)) }
             } catch (_: Exception) {
-                _state.update { it.copy(chatError = getLocalizedString(R.string.recovery_code_error)) }
+                _state.update { it.copy(isBusy = false, chatError = getLocalizedString(R.string.recovery_code_error)) }
             }
         }
     }
 
     /** Deletes the account on the server and wipes identity, then starts
      *  a fresh anonymous account. */
-    fun deleteAccount(handle: g0_2) {
+    fun deleteAccount(onDone: () -> Unit) {
         viewModelScope.launch {
+            _state.update { it.copy(isBusy = true) }
             try {
                 // Local identity is wiped only after the server delete succeeds. On failure
                 // nothing local changes.
-                NetworkModule.api().deleteMe()
+                NetworkModule.api.deleteMe()
                 prefs.socialToken = null
-                prefs.blockedChatUsers = emptySet()
-                _state.update {
-                    it.copy(
-                        account = AccountState.CHECKING,
-                        me = null,
-                        riders = emptyList(),
-                        messages = emptyList(),
-                        replyTo = null,
-                        blockedUsers = emptySet(),
-                        recoveryCode = null,
-                    )
-                }
+                prefs.blockedUsers = emptySet()
+                prefs.setLastUserId(null)
+                lastMessageId = 0L; resetReactions()
+                // The whole state is replaced, so every field, isBusy included, returns to
+                // its default (account CHECKING until the new session answers).
+                _state.value = SocialUiState()
+                // Se smazáním účtu se vypne i běžící sdílení polohy.
+                location.stopUpdates()
+                onDone()
                 // With the token cleared, this creates a new anonymous session.
                 restoreAccount()
             } catch (e: Exception) {
-                _state.update { it.copy(chatError = getLocalizedString(R.string.report_error_generic)) }
+                _state.update { it.copy(isBusy = false, chatError = getLocalizedString(R.string.error_unreachable)) }
             }
         }
     }
@@ -306,8 +310,8 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
     fun muteUser(userId: Long) {
         // The stored list is written first, so the mute survives a restart even if the screen
         // state is discarded.
-        val blocked = prefs.blockedChatUsers + userId
-        prefs.blockedChatUsers = blocked
+        val blocked = prefs.blockedUsers + userId
+        prefs.blockedUsers = blocked
         _state.update {
             it.copy(
                 blockedUsers = blocked,
@@ -318,17 +322,9 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     /** Chat profile editor; server refusals are reported through [onResult]. */
-    fun updateProfile(update: ProfileUpdate, onResult: ActionCallback) {
+    fun updateProfile(update: ProfileUpdate, onResult: ActionCallback?) {
         viewModelScope.launch {
-            try {
-                val me = NetworkModule.api().updateMe(update).me
-                if (me != null) _state.update { it.copy(me = me) }
-                onResult.invoke(null)
-            } catch (e: q_2) {
-                onResult.invoke(errorMessage(NetworkModule.errorCode(e)))
-            } catch (_: Exception) {
-                onResult.invoke(getLocalizedString(R.string.report_error_generic))
-            }
+            updateMe(update, onResult)
         }
     }
 
@@ -336,7 +332,7 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
     suspend fun refreshRecoveryRequest() {
         val previous = _state.value.recoveryRequest
         val r = try {
-            NetworkModule.api().getRecoveryRequest().request
+            NetworkModule.api.getRecoveryRequest().request
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {
@@ -360,36 +356,26 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
         if (_state.value.isBusy) return
 
         viewModelScope.launch {
-            _state.update { it.copy(isBusy = true) }
-            try {
-                val request = NetworkModule.api().recoveryRequest(RecoveryRequest(nickname, note)).request
-                _state.update { it.copy(recoveryRequest = request) }
-                onResult.invoke(null)
-            } catch (e: q_2) {
-                onResult.invoke(errorMessage(NetworkModule.errorCode(e)))
-            } catch (e: Exception) {
-                onResult.invoke(getLocalizedString(R.string.report_error_generic))
-            } finally {
-                _state.update { it.copy(isBusy = false) }
-            }
+            recoveryRequest(nickname, note, onResult)
         }
     }
 
     /** Sends a chat message; the word filter runs server side. */
-    fun sendMessage(text: String, handle: g0_2) {
+    fun sendMessage(text: String, onSent: () -> Unit) {
         val message = text.trim()
         // Empty or whitespace-only text is never sent. One message is in flight at a time.
         if (message.isEmpty() || _state.value.isSending) return
         viewModelScope.launch {
             _state.update { it.copy(isSending = true, chatError = null) }
             try {
-                NetworkModule.api().postChat(
+                NetworkModule.api.postChat(
                     ChatRequest(message, _state.value.replyTo?.id)
                 )
                 _state.update { it.copy(replyTo = null) }
+                onSent()
                 // The following sync brings the new message in through the regular merge.
                 sync() // the message shows up in the list right away
-            } catch (e: q_2) {
+            } catch (e: HttpException) {
                 val key = errorMessage(NetworkModule.errorCode(e))
                 _state.update { it.copy(chatError = key) }
             } catch (e: Exception) {
@@ -402,18 +388,12 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
 
     fun reportMessage(messageId: Long) {
         viewModelScope.launch {
-            try {
-                NetworkModule.api().report(ReportRequest(messageId))
-            } catch (e: q_2) {
-                _state.update { it.copy(chatError = errorMessage(NetworkModule.errorCode(e))) }
-            } catch (_: Exception) {
-                _state.update { it.copy(chatError = getLocalizedString(R.string.report_error_generic)) }
-            }
+            report(messageId)
         }
     }
 
     /** Reaction: +1 up, -1 down; tapping the same one again undoes it.
-     *  Optimistic update, the next sync brings the server's counts. */
+     *  Optimistic update, rolled back when the server refuses it. */
     fun react(message: ChatMessage, value: Int) {
         // The current list entry is used, not the passed instance, so counts reflect earlier
         // optimistic updates.
@@ -428,20 +408,12 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
         val down = target.down - (if (target.myReaction == -1) 1 else 0) + (if (next == -1) 1 else 0)
         updateMessageCounts(target, up.coerceAtLeast(0), down.coerceAtLeast(0), next)
         viewModelScope.launch {
-            try {
-                NetworkModule.api().postReaction(
-                    ChatReactRequest(target.id, next)
-                )
-                sync()
-            } catch (_: Exception) {
-                // The optimistic counts are not rolled back here. The next sync after the hold
-                // period restores the server's values.
-                setErrorMessage(R.string.report_error_generic)
-            }
+            postReaction(target, next)
+            sync()
         }
     }
 
-    private fun updateMessageCounts(message: ChatMessage, up: Int, down: Int, myReaction: Int) {
+    internal fun updateMessageCounts(message: ChatMessage, up: Int, down: Int, myReaction: Int) {
         _state.update { s ->
             s.copy(messages = s.messages.map { m ->
                 if (m.id == message.id) m.copy(up = up, down = down, myReaction = myReaction) else m
@@ -456,8 +428,8 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
             var me: Me? = null
             prefs.socialToken?.let {
                 try {
-                    me = NetworkModule.api().getMe().me
-                } catch (e: q_2) {
+                    me = NetworkModule.api.getMe().me
+                } catch (e: HttpException) {
                     // Any other server error propagates to the outer catch and the state becomes
                     // OFFLINE. Only invalid_token falls through to a new session.
                     if (NetworkModule.errorCode(e) != "invalid_token") throw e
@@ -465,7 +437,7 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
                 }
             }
             if (me == null) {
-                me = NetworkModule.api().createSession().me
+                me = NetworkModule.api.createSession().me
                 me?.token?.let { prefs.socialToken = it }
             }
             me?.let { prefs.earnPoints = it.live }
@@ -482,12 +454,17 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    private fun resetReactions() {
+        reactSince = 0L
+        localReactionAt.clear()
+    }
+
     /** One sync round: reporting and refreshing is the same call. */
-    private suspend fun sync() {
+    internal suspend fun sync() {
         val me = _state.value.me ?: return
         // Hidden without live mode: no location is reported.
         val invisible = me.visibility == "hidden" && !me.live
-        val here = location.lastLocation()
+        val here = location.currentLocation
         // A cached location older than two minutes is not reported.
         val gpsAge = here?.let {
             (SystemClock.elapsedRealtimeNanos() - it.elapsedRealtimeNanos) / 1_000_000
@@ -498,7 +475,7 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
             gpsAge.coerceAtLeast(0L), LocationReporter.isMock(here),
         )
         try {
-            val response = NetworkModule.api().sync(
+            val response = NetworkModule.api.sync(
                 SyncRequest(report, lastMessageId, MapViewport.current(), reactSince)
             )
             // Newest id -> next sync incremental cursor.
@@ -526,7 +503,7 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
                         // Reply target deleted: mark the reference as gone.
                         val ref = m.replyTo
                         if (ref != null && ref.id in deleted && !ref.isGone)
-                            m.copy(replyTo = ReplyRef(ref.id, isGone = true))
+                            m.copy(replyTo = ReplyRef(ref.id, ref.userId, ref.nick, ref.color, ref.text, true))
                         else m
                     }
                     .map { m ->
@@ -558,7 +535,7 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
                     } ?: prev.levelUp,
                 )
             }
-        } catch (e: q_2) {
+        } catch (e: HttpException) {
             // Clearing the token first makes restoreAccount skip getMe and create a fresh session.
             // Other server errors are dropped until the next round.
             if (NetworkModule.errorCode(e) == "invalid_token") {
@@ -572,7 +549,7 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     /** Server error code -> localized message. */
-    private fun errorMessage(code: String?): String = when (code) {
+    internal fun errorMessage(code: String?): String = when (code) {
         "too_many" -> getLocalizedString(R.string.chat_too_many)
         "too_fast" -> getLocalizedString(R.string.chat_too_fast)
         "duplicate" -> getLocalizedString(R.string.chat_duplicate)
@@ -637,3 +614,23 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
         private const val MAX_MESSAGES = 300
     }
 }
+
+// SocialUiState and ChatMessage are Java classes; these give their Kotlin callers named copies.
+internal fun SocialUiState.copy(
+    account: AccountState = this.account, me: Me? = this.me, profile: Profile? = this.profile,
+    riders: List<Rider> = this.riders, messages: List<ChatMessage> = this.messages,
+    blockedUsers: Set<Long> = this.blockedUsers, isChatEnabled: Boolean = this.isChatEnabled,
+    unread: Int = this.unread, isSending: Boolean = this.isSending, chatError: String? = this.chatError,
+    isBusy: Boolean = this.isBusy, formError: String? = this.formError,
+    leaderboardWeek: List<LeaderEntry> = this.leaderboardWeek, leaderboardAll: List<LeaderEntry> = this.leaderboardAll,
+    rides: List<Ride> = this.rides, pointsEarned: Int? = this.pointsEarned, levelUp: Int? = this.levelUp,
+    replyTo: ChatMessage? = this.replyTo, recoveryCode: String? = this.recoveryCode,
+    recoveryRequest: RecoveryRequestInfo? = this.recoveryRequest,
+) = SocialUiState(
+    account, me, profile, riders, messages, blockedUsers, isChatEnabled, unread, isSending, chatError, isBusy,
+    formError, leaderboardWeek, leaderboardAll, rides, pointsEarned, levelUp, replyTo, recoveryCode, recoveryRequest,
+)
+
+internal fun ChatMessage.copy(
+    up: Int = this.up, down: Int = this.down, myReaction: Int = this.myReaction, replyTo: ReplyRef? = this.replyTo,
+) = ChatMessage.copy(this, up, down, myReaction, replyTo, 0)

@@ -1,7 +1,6 @@
 package com.brinenia.brnomhd.data;
 
-import a5.u_2;
-import a5.w_2;
+import java.util.Collections;
 
 import com.brinenia.brnomhd.ChatMessage;
 import com.brinenia.brnomhd.LeaderEntry;
@@ -15,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import n5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the social screen. Every field is final, so any change means building a
@@ -73,7 +72,7 @@ public final class SocialUiState {
    }
 
    // Uses the default value for every parameter whose bit is set in the mask.
-   public SocialUiState(AccountState account, Me me, Profile profile, List riders, List messages, Set blockedUsers, boolean chatEnabled, int unread, boolean sending, String chatError, boolean busy, String formError, List leaderboardWeek, List leaderboardAll, List rides, Integer pointsEarned, Integer levelUp, ChatMessage replyTo, String recoveryCode, RecoveryRequestInfo recoveryRequest, int defaults, n5.f_2 marker) {
+   public SocialUiState(AccountState account, Me me, Profile profile, List riders, List messages, Set blockedUsers, boolean chatEnabled, int unread, boolean sending, String chatError, boolean busy, String formError, List leaderboardWeek, List leaderboardAll, List rides, Integer pointsEarned, Integer levelUp, ChatMessage replyTo, String recoveryCode, RecoveryRequestInfo recoveryRequest, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       // Bits run in parameter order, from 1 for account to 0x80000 for recoveryRequest. account
       // defaults to CHECKING and chatEnabled to true. For example, defaults 0xC0 gives chatEnabled
       // true and unread 0. The busy and rides lines test the inverse condition but pick the same
@@ -81,18 +80,18 @@ public final class SocialUiState {
       this((defaults & 1) != 0 ? AccountState.CHECKING : account,
             (defaults & 2) != 0 ? null : me,
             (defaults & 4) != 0 ? null : profile,
-            (defaults & 8) != 0 ? u_2.d : riders,
-            (defaults & 0x10) != 0 ? u_2.d : messages,
-            (defaults & 0x20) != 0 ? w_2.d : blockedUsers,
+            (defaults & 8) != 0 ? Collections.emptyList() : riders,
+            (defaults & 0x10) != 0 ? Collections.emptyList() : messages,
+            (defaults & 0x20) != 0 ? Collections.emptySet() : blockedUsers,
             (defaults & 0x40) != 0 ? true : chatEnabled,
             (defaults & 0x80) != 0 ? 0 : unread,
             (defaults & 0x100) != 0 ? false : sending,
             (defaults & 0x200) != 0 ? null : chatError,
             (defaults & 0x400) == 0 ? busy : false,
             (defaults & 0x800) != 0 ? null : formError,
-            (defaults & 0x1000) != 0 ? u_2.d : leaderboardWeek,
-            (defaults & 0x2000) != 0 ? u_2.d : leaderboardAll,
-            (defaults & 0x4000) == 0 ? rides : u_2.d,
+            (defaults & 0x1000) != 0 ? Collections.emptyList() : leaderboardWeek,
+            (defaults & 0x2000) != 0 ? Collections.emptyList() : leaderboardAll,
+            (defaults & 0x4000) == 0 ? rides : Collections.emptyList(),
             (0x8000 & defaults) != 0 ? null : pointsEarned,
             (defaults & 0x10000) != 0 ? null : levelUp,
             (defaults & 0x20000) != 0 ? null : replyTo,
@@ -168,15 +167,15 @@ public final class SocialUiState {
       return this.account;
    }
 
-   public final Set getBlockedUsers() {
+   public final Set<Long> getBlockedUsers() {
       return this.blockedUsers;
    }
 
-   public final boolean getBusy() {
+   public final boolean isBusy() {
       return this.busy;
    }
 
-   public final boolean getChatEnabled() {
+   public final boolean isChatEnabled() {
       return this.chatEnabled;
    }
 
@@ -188,11 +187,11 @@ public final class SocialUiState {
       return this.formError;
    }
 
-   public final List getLeaderboardAll() {
+   public final List<LeaderEntry> getLeaderboardAll() {
       return this.leaderboardAll;
    }
 
-   public final List getLeaderboardWeek() {
+   public final List<LeaderEntry> getLeaderboardWeek() {
       return this.leaderboardWeek;
    }
 
@@ -204,7 +203,7 @@ public final class SocialUiState {
       return this.me;
    }
 
-   public final List getMessages() {
+   public final List<ChatMessage> getMessages() {
       return this.messages;
    }
 
@@ -228,15 +227,15 @@ public final class SocialUiState {
       return this.replyTo;
    }
 
-   public final List getRiders() {
+   public final List<Rider> getRiders() {
       return this.riders;
    }
 
-   public final List getRides() {
+   public final List<Ride> getRides() {
       return this.rides;
    }
 
-   public final boolean getSending() {
+   public final boolean isSending() {
       return this.sending;
    }
 
@@ -256,11 +255,11 @@ public final class SocialUiState {
       result = (this.riders.hashCode() + result) * 31;
       result = (this.messages.hashCode() + result) * 31;
       result = (this.blockedUsers.hashCode() + result) * 31;
-      result = a1.c_2.f(this.chatEnabled, result, 31);
-      result = a1.c_2.b(this.unread, result, 31);
-      result = a1.c_2.f(this.sending, result, 31);
+      result = (result + Boolean.hashCode(this.chatEnabled)) * 31;
+      result = (result + Integer.hashCode(this.unread)) * 31;
+      result = (result + Boolean.hashCode(this.sending)) * 31;
       result = (result + (this.chatError == null ? 0 : this.chatError.hashCode())) * 31;
-      result = a1.c_2.f(this.busy, result, 31);
+      result = (result + Boolean.hashCode(this.busy)) * 31;
       result = (result + (this.formError == null ? 0 : this.formError.hashCode())) * 31;
       result = (this.leaderboardWeek.hashCode() + result) * 31;
       result = (this.leaderboardAll.hashCode() + result) * 31;
@@ -277,7 +276,7 @@ public final class SocialUiState {
     * and the nulls, zeros and false values passed here are ignored.
     */
    public SocialUiState() {
-      this((AccountState)null, (Me)null, (Profile)null, (List)null, (List)null, (Set)null, false, 0, false, (String)null, false, (String)null, (List)null, (List)null, (List)null, (Integer)null, (Integer)null, (ChatMessage)null, (String)null, (RecoveryRequestInfo)null, 1048575, (n5.f_2)null);
+      this((AccountState)null, (Me)null, (Profile)null, (List)null, (List)null, (Set)null, false, 0, false, (String)null, false, (String)null, (List)null, (List)null, (List)null, (Integer)null, (Integer)null, (ChatMessage)null, (String)null, (RecoveryRequestInfo)null, 1048575, (kotlin.jvm.internal.DefaultConstructorMarker)null);
    }
 
    @Override
@@ -294,19 +293,19 @@ public final class SocialUiState {
       if (this.account != state.account) {
          return false;
       }
-      if (!k_2.a(this.me, state.me)) {
+      if (!Intrinsics.areEqual(this.me, state.me)) {
          return false;
       }
-      if (!k_2.a(this.profile, state.profile)) {
+      if (!Intrinsics.areEqual(this.profile, state.profile)) {
          return false;
       }
-      if (!k_2.a(this.riders, state.riders)) {
+      if (!Intrinsics.areEqual(this.riders, state.riders)) {
          return false;
       }
-      if (!k_2.a(this.messages, state.messages)) {
+      if (!Intrinsics.areEqual(this.messages, state.messages)) {
          return false;
       }
-      if (!k_2.a(this.blockedUsers, state.blockedUsers)) {
+      if (!Intrinsics.areEqual(this.blockedUsers, state.blockedUsers)) {
          return false;
       }
       if (this.chatEnabled != state.chatEnabled) {
@@ -318,37 +317,37 @@ public final class SocialUiState {
       if (this.sending != state.sending) {
          return false;
       }
-      if (!k_2.a(this.chatError, state.chatError)) {
+      if (!Intrinsics.areEqual(this.chatError, state.chatError)) {
          return false;
       }
       if (this.busy != state.busy) {
          return false;
       }
-      if (!k_2.a(this.formError, state.formError)) {
+      if (!Intrinsics.areEqual(this.formError, state.formError)) {
          return false;
       }
-      if (!k_2.a(this.leaderboardWeek, state.leaderboardWeek)) {
+      if (!Intrinsics.areEqual(this.leaderboardWeek, state.leaderboardWeek)) {
          return false;
       }
-      if (!k_2.a(this.leaderboardAll, state.leaderboardAll)) {
+      if (!Intrinsics.areEqual(this.leaderboardAll, state.leaderboardAll)) {
          return false;
       }
-      if (!k_2.a(this.rides, state.rides)) {
+      if (!Intrinsics.areEqual(this.rides, state.rides)) {
          return false;
       }
-      if (!k_2.a(this.pointsEarned, state.pointsEarned)) {
+      if (!Intrinsics.areEqual(this.pointsEarned, state.pointsEarned)) {
          return false;
       }
-      if (!k_2.a(this.levelUp, state.levelUp)) {
+      if (!Intrinsics.areEqual(this.levelUp, state.levelUp)) {
          return false;
       }
-      if (!k_2.a(this.replyTo, state.replyTo)) {
+      if (!Intrinsics.areEqual(this.replyTo, state.replyTo)) {
          return false;
       }
-      if (!k_2.a(this.recoveryCode, state.recoveryCode)) {
+      if (!Intrinsics.areEqual(this.recoveryCode, state.recoveryCode)) {
          return false;
       }
-      if (!k_2.a(this.recoveryRequest, state.recoveryRequest)) {
+      if (!Intrinsics.areEqual(this.recoveryRequest, state.recoveryRequest)) {
          return false;
       }
       return true;
