@@ -15,6 +15,12 @@ data class Me(
     val hasRecoveryCode: Boolean = false,
     val line: RideState? = null,
     val installId: String? = null,
+    val displayName: String? = null,
+    val avatarKey: String? = null,
+    val colorKey: String? = null,
+    val showRide: Boolean = false,
+    val earnPoints: Boolean = false,
+    val isAdmin: Boolean = false,
 )
 
 data class Profile(
