@@ -194,11 +194,16 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         refreshLocation()
     }
 
-    /** Back: closes the open stop, vehicle and line. */
+    /** Back: closes one layer a press, the report first, then the hazard, vehicle, stop and line. */
     fun closeOverlays() {
-        if (_state.value.selectedStopId != null) selectStop(false, null)
-        if (_state.value.trackedVehicleId != null) trackVehicle(null)
-        if (_state.value.selectedLine != null) selectLine(null)
+        val s = _state.value
+        when {
+            s.showHazardSheet -> _state.update { it.copy(showHazardSheet = false, hazardError = null) }
+            s.selectedHazardId != null -> setSelectedHazard(null)
+            s.trackedVehicleId != null -> trackVehicle(null)
+            s.selectedStopId != null -> selectStop(false, null)
+            s.selectedLine != null -> selectLine(null)
+        }
     }
 
     fun dismissUpdate() { _state.update { it.copy(availableUpdate = null) } }
