@@ -993,7 +993,8 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         if (updateJob?.isActive == true) return
         updateJob = viewModelScope.launch {
             prefs.lastUpdateCheck = System.currentTimeMillis()
-            val info = updateChecker.check(userInitiated) ?: return@launch
+            // An unreachable or failing update server leaves the offer as it is.
+            val info = try { updateChecker.check(userInitiated) } catch (e: CancellationException) { throw e } catch (_: Exception) { null } ?: return@launch
             _state.update { it.copy(availableUpdate = info) }
         }
     }
