@@ -24,7 +24,7 @@ object NetworkModule {
 
     /** Gives the client the stored social token; the view models call it on creation. */
     fun init(context: Context) {
-        if (prefs == null) prefs = AppPreferences(context)
+        prefs = AppPreferences(context)
     }
 
     private val client = OkHttpClient.Builder()

@@ -999,7 +999,9 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         updateJob = viewModelScope.launch {
             prefs.lastUpdateCheck = System.currentTimeMillis()
             // An unreachable or failing update server leaves the offer as it is.
-            val info = try { updateChecker.check(userInitiated) } catch (e: CancellationException) { throw e } catch (_: Exception) { null } ?: return@launch
+            val info = try { updateChecker.check(_state.value.includeBetaUpdates) } catch (e: CancellationException) { throw e } catch (_: Exception) { null } ?: return@launch
+            // A dismissed version is not offered again by the automatic check.
+            if (!userInitiated && info.version == prefs.skippedVersion) return@launch
             _state.update { it.copy(availableUpdate = info) }
         }
     }

@@ -1,0 +1,87 @@
+package com.brinenia.brnomhd
+
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import com.brinenia.brnomhd.data.TransportViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("brnomhd.server", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("brnomhd.server")
+        }
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val model get() = ViewModelProvider(compose.activity)[TransportViewModel::class.java]
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The location disclosure comes first on a new install; the tests answer it with "Not now". */
+    private fun skipDisclosure() {
+        waitForText("Teď ne")
+        compose.onNodeWithText("Teď ne").performClick()
+    }
+
+    @Test
+    fun opensOnTheMapWithTheFiveDestinations() {
+        skipDisclosure()
+        compose.onNodeWithText("Mapa").assertIsSelected()
+        for (label in listOf("Chat", "Přehled", "Profil", "Nastavení")) {
+            compose.onNodeWithText(label).performClick()
+            compose.onNodeWithText(label).assertIsSelected()
+        }
+    }
+
+    @Test
+    fun backClosesAnOpenStopBeforeLeavingForTheMap() {
+        skipDisclosure()
+        compose.onNodeWithText("Chat").performClick()
+        compose.waitUntil(15_000) { model.state.value.stops.isNotEmpty() }
+        compose.runOnIdle { model.selectStop(false, model.state.value.stops.first().id) }
+        compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.runOnIdle { assertNull(model.state.value.selectedStopId) }
+        compose.onNodeWithText("Chat").assertIsSelected()
+        compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("Mapa").assertIsSelected()
+    }
+
+    @Test
+    fun anOfferedUpdateIsShownThenDismissedForGood() {
+        skipDisclosure()
+        waitForText("Dostupná aktualizace")
+        compose.onNodeWithText("Je dostupná verze 2.8.0-beta.1 (beta). Máte verzi 2.7.0-beta.20.").assertExists()
+        compose.onNodeWithText("Tuto verzi přeskočit").performClick()
+        compose.runOnIdle { assertNull(model.state.value.availableUpdate) }
+        compose.runOnIdle { model.checkForUpdates(userInitiated = false) }
+        Thread.sleep(1500)
+        compose.waitForIdle()
+        assertEquals(0, compose.onAllNodesWithText("Dostupná aktualizace").fetchSemanticsNodes().size)
+    }
+}
