@@ -542,6 +542,8 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
             it.copy(
                 showHazardSheet = false,
                 hazardError = null,
+                // The update dialog's "later" lands here too: the offer is hidden until the next check.
+                availableUpdate = null,
             )
         }
     }
