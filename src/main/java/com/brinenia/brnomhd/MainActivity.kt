@@ -51,6 +51,7 @@ import com.brinenia.brnomhd.data.SocialViewModel
 import com.brinenia.brnomhd.data.ThemeMode
 import com.brinenia.brnomhd.data.TransportViewModel
 import com.brinenia.brnomhd.theme.AppTheme
+import com.brinenia.brnomhd.ui.SettingsContent
 import com.brinenia.brnomhd.ui.UpdateDialog
 import com.brinenia.brnomhd.ui.levelName
 import kotlinx.coroutines.delay
@@ -221,6 +222,7 @@ fun BrnoApp(onOpenSettings: () -> Unit) {
                 Box(Modifier.fillMaxSize().padding(padding)) {
                     // The destination's screen.
                     when (destination) {
+                        Destination.Settings -> SettingsContent(state, model, requestLocation, changeLanguage, Modifier, socialState.me?.live) { social.updateProfile(ProfileUpdate(earnPoints = it), null) }
                         else -> Unit
                     }
                     if (state.notice != null) {

@@ -11,6 +11,8 @@ import android.provider.Settings
 import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -21,6 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
@@ -170,7 +173,14 @@ fun SettingsContent(
                         if (state.backgroundRides) BackgroundRideHint()
                     }
                 }
-                HorizontalDivider(Modifier.padding(vertical = 12.dp))
+            }
+        }
+        item {
+            Card(
+                Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(16.dp),
+                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
+            ) {
                 CategoryPresets(state.enabledCategories) { viewModel.setCategories(it) }
             }
         }
@@ -301,24 +311,25 @@ fun CaptionText(text: String) {
     )
 }
 
-/** A row with the title and its description, then a switch. */
+/** A row with the title and its description, then a switch; the whole row toggles. */
 @Composable
 fun ToggleSetting(title: String, text: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
+    Row(Modifier.toggleable(checked, onValueChange = onCheckedChange), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(title, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyLarge, fontWeight = FontWeight.Medium)
             Spacer(Modifier.height(2.dp))
             Text(text, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
         }
         Spacer(Modifier.width(12.dp))
-        Switch(checked, onCheckedChange)
+        Switch(checked, null)
     }
 }
 
 /** The four category presets; the one equal to the enabled set is marked. */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun CategoryPresets(enabled: Set<String>, onChange: (Set<String>) -> Unit) {
-    Column {
+    Column(Modifier.padding(14.dp)) {
         Text(stringResource(R.string.filter_presets), color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.titleSmall)
         Spacer(Modifier.height(6.dp))
         @Suppress("UNCHECKED_CAST")
@@ -328,7 +339,7 @@ private fun CategoryPresets(enabled: Set<String>, onChange: (Set<String>) -> Uni
             R.string.preset_rail to Categories.getRail() as Set<String>,
             R.string.preset_all to (Categories.getAll() as List<String>).toSet(),
         )
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             presets.forEach { (label, set) ->
                 FilterChip(enabled == set, onClick = { onChange(set) }, label = { Text(stringResource(label)) })
             }
