@@ -80,6 +80,7 @@ fun FeedbackDialog(state: FeedbackState, onSubmit: (Boolean, String, String, Str
             if (titleValid && descriptionValid) onSubmit(idea, title, description, contact) else attempted = true
         },
         onDismiss = onDismiss,
+        confirmEnabled = titleValid && descriptionValid,
         busy = sending,
         dismissText = stringResource(R.string.later_cancel),
         hint = (state as? FeedbackState.Failed)?.message,

@@ -1,6 +1,7 @@
 package com.brinenia.brnomhd.ui
 
 import android.content.Context
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -95,8 +96,7 @@ class SettingsScreenTest {
         compose.onNodeWithText("Send feedback").performClick()
         compose.onNodeWithText("Title").performTextInput("ab")
         compose.onNodeWithText("Description").performTextInput("The map does not load.")
-        compose.onNodeWithText("Send").performClick()
-        compose.onNodeWithText("The text is too short.").assertExists()
+        compose.onNodeWithText("Send").assertIsNotEnabled()
         compose.onNodeWithText("ab").performTextInput("c")
         compose.onNodeWithText("Send").performClick()
         waitFor("saved as no. 101")
@@ -108,7 +108,7 @@ class SettingsScreenTest {
         show("Check now")
         compose.onNodeWithText("Check now").performClick()
         waitFor("Update available")
-        compose.onNode(hasText("Version 1.", substring = true)).assertExists()
+        compose.onNode(hasText("Version 2.8.0-beta.1 (beta)", substring = true)).assertExists()
     }
 
     companion object {
