@@ -21,6 +21,7 @@ data class Me(
     val showRide: Boolean = false,
     val earnPoints: Boolean = false,
     val isAdmin: Boolean = false,
+    val mutedUntil: Long? = null,
 )
 
 data class Profile(

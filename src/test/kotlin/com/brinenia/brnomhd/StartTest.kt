@@ -1,6 +1,8 @@
 package com.brinenia.brnomhd
 
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -43,6 +45,9 @@ class StartTest {
     private fun waitForText(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    // A destination's screen may carry its label as a title too; the tab is the selectable one.
+    private fun tab(label: String) = compose.onNode(hasText(label) and isSelectable())
+
     /** The location disclosure comes first on a new install; the tests answer it with "Not now". */
     private fun skipDisclosure() {
         waitForText("Teď ne")
@@ -52,24 +57,24 @@ class StartTest {
     @Test
     fun opensOnTheMapWithTheFiveDestinations() {
         skipDisclosure()
-        compose.onNodeWithText("Mapa").assertIsSelected()
+        tab("Mapa").assertIsSelected()
         for (label in listOf("Chat", "Přehled", "Profil", "Nastavení")) {
-            compose.onNodeWithText(label).performClick()
-            compose.onNodeWithText(label).assertIsSelected()
+            tab(label).performClick()
+            tab(label).assertIsSelected()
         }
     }
 
     @Test
     fun backClosesAnOpenStopBeforeLeavingForTheMap() {
         skipDisclosure()
-        compose.onNodeWithText("Chat").performClick()
+        tab("Chat").performClick()
         compose.waitUntil(15_000) { model.state.value.stops.isNotEmpty() }
         compose.runOnIdle { model.selectStop(false, model.state.value.stops.first().id) }
         compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.runOnIdle { assertNull(model.state.value.selectedStopId) }
-        compose.onNodeWithText("Chat").assertIsSelected()
+        tab("Chat").assertIsSelected()
         compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
-        compose.onNodeWithText("Mapa").assertIsSelected()
+        tab("Mapa").assertIsSelected()
     }
 
     @Test

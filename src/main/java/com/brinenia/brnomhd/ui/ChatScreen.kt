@@ -1,5 +1,6 @@
 package com.brinenia.brnomhd.ui
 
+import android.text.format.DateUtils
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -67,6 +68,8 @@ import com.brinenia.brnomhd.ReplyRef
 import com.brinenia.brnomhd.data.AccountState
 import com.brinenia.brnomhd.data.SocialUiState
 import com.brinenia.brnomhd.data.SocialViewModel
+import java.text.DateFormat
+import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -110,7 +113,7 @@ internal fun ChatBody(
     }
 
     // The keyboard Send action ignores the button's enabled flag, so send() checks this again.
-    val canSend = draft.isNotBlank() && !state.sending && !muted && state.chatEnabled
+    val canSend = draft.isNotBlank() && !state.isSending && !muted && state.isChatEnabled
     val scope = rememberCoroutineScope()
     // Reply-to taps flash the quoted row so the user can find the context.
     var flashId by remember { mutableStateOf<Long?>(null) }
@@ -120,22 +123,20 @@ internal fun ChatBody(
         if (flashId != null) { delay(1600); flashId = null }
     }
 
-    // Uses the same index match. A quoted message that isn't in the loaded list is fetched with
-    // loadAround, and it is neither scrolled to nor flashed here.
+    // Uses the same index match. A quoted message that isn't in the loaded list is neither
+    // scrolled to nor flashed.
     val jumpTo: (Long) -> Unit = { id ->
         val index = state.messages.indexOfFirst { it.id == id }
         if (index >= 0) {
             scope.launch { listState.animateScrollToItem(index) }
             flashId = id
-        } else {
-            model.loadAround(id)
         }
     }
     val send = {
         if (canSend) {
             // The draft is cleared as soon as it is handed to the model, without waiting for the
             // send to finish.
-            model.send(draft)
+            model.sendMessage(draft) {}
             draft = ""
         }
     }
@@ -168,23 +169,34 @@ internal fun ChatBody(
                 onDismissRequest = dismiss,
                 confirmButton = {},
                 dismissButton = {
-                    TextButton(onClick = dismiss) { Text(stringResource(android.R.string.cancel)) }
+                    TextButton(onClick = dismiss) { Text(stringResource(R.string.later_cancel)) }
                 },
-                title = { Text(target.nick) },
+                title = { Text(target.nick.orEmpty()) },
                 text = {
                     Column {
                         TextButton(onClick = {
                             model.setReplyTo(target)
                             dismiss()
-                        }) { Text(stringResource(R.string.chat_reply)) }
-                        // Your own messages only offer Reply. Report and Block are for other
-                        // users.
+                        }) { Text("\u21A9\uFE0F  " + stringResource(R.string.chat_reply)) }
+                        // Your own messages only offer Reply. Reactions, Block and Report are for
+                        // other users.
                         if (target.userId != myId) {
-                            TextButton(onClick = { reportMode = "report" }) {
-                                Text(stringResource(R.string.chat_report))
+                            // The mark follows the list's copy of the message, which holds the
+                            // latest reaction.
+                            val mine = (state.messages.find { it.id == target.id } ?: target).myReaction
+                            TextButton(onClick = { model.react(target, 1); dismiss() }) {
+                                Text("\uD83D\uDC4D  " + stringResource(R.string.chat_like) + if (mine == 1) "  \u2713" else "")
                             }
-                            TextButton(onClick = { reportMode = "block" }) {
-                                Text(stringResource(R.string.chat_block))
+                            TextButton(onClick = { model.react(target, -1); dismiss() }) {
+                                Text("\uD83D\uDC4E  " + stringResource(R.string.chat_dislike) + if (mine == -1) "  \u2713" else "")
+                            }
+                            if (target.userId != null) {
+                                TextButton(onClick = { reportMode = "block" }) {
+                                    Text("\uD83D\uDEAB  " + stringResource(R.string.chat_block_user))
+                                }
+                            }
+                            TextButton(onClick = { reportMode = "report" }) {
+                                Text("\uD83D\uDEA9  " + stringResource(R.string.chat_report_message))
                             }
                         }
                     }
@@ -194,29 +206,29 @@ internal fun ChatBody(
                 onDismissRequest = dismiss,
                 confirmButton = {
                     TextButton(onClick = {
-                        model.block(target)
+                        target.userId?.let { model.muteUser(it) }
                         dismiss()
                     }) { Text(stringResource(R.string.chat_block)) }
                 },
                 dismissButton = {
-                    TextButton(onClick = dismiss) { Text(stringResource(android.R.string.cancel)) }
+                    TextButton(onClick = dismiss) { Text(stringResource(R.string.later_cancel)) }
                 },
                 title = { Text(stringResource(R.string.chat_block)) },
-                text = { Text(target.nick) },
+                text = { Text(stringResource(R.string.chat_block_confirm, target.nick.orEmpty())) },
             )
             else -> AlertDialog(
                 onDismissRequest = dismiss,
                 confirmButton = {
                     TextButton(onClick = {
-                        model.report(target)
+                        model.reportMessage(target.id)
                         dismiss()
                     }) { Text(stringResource(R.string.chat_report)) }
                 },
                 dismissButton = {
-                    TextButton(onClick = dismiss) { Text(stringResource(android.R.string.cancel)) }
+                    TextButton(onClick = dismiss) { Text(stringResource(R.string.later_cancel)) }
                 },
                 title = { Text(stringResource(R.string.chat_report)) },
-                text = { Text(target.text) },
+                text = { Text(stringResource(R.string.chat_report_confirm, target.nick.orEmpty())) },
             )
         }
     }
@@ -244,7 +256,7 @@ internal fun ChatBody(
                         msg = msg,
                         isMine = msg.userId != null && msg.userId == myId,
                         myId = myId,
-                        blockedIds = state.blockedIds,
+                        blockedIds = state.blockedUsers,
                         flashed = flashId == msg.id,
                         onJump = jumpTo,
                         modifier = Modifier.combinedClickable(
@@ -258,11 +270,11 @@ internal fun ChatBody(
                 }
             }
         }
-        state.error?.let { err ->
+        state.chatError?.let { err ->
             // Errors clear themselves after a few seconds.
             LaunchedEffect(err) {
                 delay(3500)
-                model.clearError()
+                model.clearTransientError()
             }
             Text(
                 err,
@@ -283,7 +295,7 @@ internal fun ChatBody(
                     Text(
                         text = stringResource(
                             R.string.chat_replying_to,
-                            if (reply.userId == myId) stringResource(R.string.chat_you) else reply.nick,
+                            if (reply.userId == myId) stringResource(R.string.chat_you) else reply.nick.orEmpty(),
                         ),
                         color = MaterialTheme.colorScheme.primary,
                         fontWeight = FontWeight.Bold,
@@ -310,11 +322,11 @@ internal fun ChatBody(
                 value = draft,
                 onValueChange = { draft = it },
                 modifier = Modifier.weight(1f),
-                enabled = !muted && state.chatEnabled,
+                enabled = !muted && state.isChatEnabled,
                 placeholder = {
                     val hint = when {
                         // A disabled chat takes precedence over a mute in the placeholder.
-                        !state.chatEnabled -> stringResource(R.string.chat_anon_disabled)
+                        !state.isChatEnabled -> stringResource(R.string.chat_anon_disabled)
                         muted -> stringResource(R.string.chat_muted)
                         else -> stringResource(R.string.chat_type)
                     }
@@ -334,7 +346,7 @@ internal fun ChatBody(
             // The spinner replaces the icon while a send is in flight, and canSend keeps the
             // button disabled meanwhile.
             IconButton(onClick = { send() }, enabled = canSend) {
-                if (state.sending) {
+                if (state.isSending) {
                     CircularProgressIndicator(modifier = Modifier.size(20.dp))
                 } else {
                     Icon(AppIcons.Send, contentDescription = stringResource(R.string.chat_send))
@@ -373,7 +385,7 @@ fun ChatScreen(
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall,
         )
-        // Only READY shows the chat. OFFLINE offers a retry through refreshAccount, and NONE sends
+        // Only READY shows the chat. OFFLINE offers a retry, and NONE sends
         // the user back.
         when (state.account) {
             AccountState.CHECKING -> {
@@ -381,7 +393,7 @@ fun ChatScreen(
             }
             AccountState.OFFLINE -> {
                 ChatContainer {
-                    TextButton(onClick = { model.refreshAccount() }) {
+                    TextButton(onClick = { model.retry() }) {
                         Text(stringResource(R.string.chat_offline))
                     }
                 }
@@ -412,10 +424,10 @@ fun MessageBubble(
 ) {
     val accent = Color(markerColor(msg.color))
     // Outline someone else's bubble that replies to one of my (not deleted) messages.
-    val ref = msg.replyRef
+    val ref = msg.replyTo
     // Needs a known myId and a reply reference that isn't deleted. A reply to a deleted message of
     // mine gets no outline.
-    val repliesToMe = !isMine && myId != null && ref != null && ref.userId == myId && !ref.deleted
+    val repliesToMe = !isMine && myId != null && ref != null && ref.userId == myId && !ref.isGone
     // The flash colour wins over the system, mine and default colours.
     val bubble = when {
         flashed -> MaterialTheme.colorScheme.tertiary.copy(alpha = 0.35f)
@@ -436,7 +448,7 @@ fun MessageBubble(
                 modifier = Modifier.size(32.dp).clip(CircleShape).background(accent.copy(alpha = 0.25f)),
                 contentAlignment = Alignment.Center,
             ) {
-                Text(SocialViewModel.iconEmoji(msg.icon))
+                Text(SocialViewModel.getAvatar(msg.avatar))
             }
             Spacer(Modifier.width(6.dp))
         }
@@ -447,17 +459,49 @@ fun MessageBubble(
             border = if (repliesToMe) BorderStroke(1.5.dp, MaterialTheme.colorScheme.primary) else null,
         ) {
             Column(modifier = Modifier.padding(horizontal = 10.dp, vertical = 6.dp)) {
-                if (!isMine) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    if (!isMine) {
+                        Text(
+                            // Announcements get a loudspeaker before the (possibly missing) name.
+                            if (msg.isSystem) "\uD83D\uDCE2 " + msg.nick.orEmpty() else msg.nick.orEmpty(),
+                            color = nameColor,
+                            fontWeight = FontWeight.Bold,
+                            style = MaterialTheme.typography.labelSmall,
+                        )
+                    }
+                    // A null levelActive counts as active.
+                    msg.level?.takeIf { !msg.isSystem }?.let {
+                        Spacer(Modifier.width(4.dp))
+                        LevelBadge(it, msg.levelActive ?: true, 15)
+                    }
+                    Spacer(Modifier.width(8.dp))
+                    // Today's messages show only the time, older ones a short date and time.
+                    val format = if (DateUtils.isToday(msg.ts)) DateFormat.getTimeInstance(DateFormat.SHORT)
+                        else DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
                     Text(
-                        msg.nick,
-                        color = nameColor,
-                        fontWeight = FontWeight.Bold,
+                        format.format(Date(msg.ts)),
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
                         style = MaterialTheme.typography.labelSmall,
                     )
                 }
                 // The quote sits between the sender name and the message text.
-                msg.replyRef?.let { ReplyQuote(it, myId, blockedIds, bubble, onJump) }
+                msg.replyTo?.let { ReplyQuote(it, myId, blockedIds, bubble, onJump) }
                 Text(msg.text)
+                if (repliesToMe) {
+                    Text(
+                        "\u21A9 " + stringResource(R.string.chat_replied_to_you),
+                        modifier = Modifier.padding(top = 2.dp),
+                        color = MaterialTheme.colorScheme.primary,
+                        style = MaterialTheme.typography.labelSmall,
+                    )
+                }
+                // Like and dislike counts, the one matching my own reaction highlighted.
+                if (msg.up > 0 || msg.down > 0) {
+                    Row(Modifier.padding(top = 4.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                        if (msg.up > 0) CountLabel("\uD83D\uDC4D", msg.up, msg.myReaction == 1)
+                        if (msg.down > 0) CountLabel("\uD83D\uDC4E", msg.down, msg.myReaction == -1)
+                    }
+                }
             }
         }
     }
@@ -475,7 +519,7 @@ fun ReplyQuote(
     val blocked = ref.userId?.let { it in blockedIds } == true
     // Deleted or textless quotes show as unavailable, and that takes precedence over the blocked
     // notice.
-    val unavailable = ref.deleted || ref.text == null
+    val unavailable = ref.isGone || ref.text == null
     // Unavailable or blocked quotes get the neutral outline bar and can't be tapped.
     val bar = if (!unavailable && !blocked) Color(markerColor(ref.color)) else MaterialTheme.colorScheme.outline
     Row(
