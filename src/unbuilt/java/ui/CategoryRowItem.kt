@@ -26,7 +26,7 @@ class CategoryRowItem(
         // A category absent from counts counts as zero, which drops the count from the label and
         // picks the zero-count chip colors.
         val count = counts[cat] ?: 0
-        val colors = categoryChipColors(count > 0)
+        val colors = cardColors(count > 0)
         // Selection mirrors membership in enabled; a click only reports the category through
         // onToggle, so the chip changes once the caller updates enabled.
         FilterChip(

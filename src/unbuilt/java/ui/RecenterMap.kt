@@ -12,10 +12,10 @@ internal suspend fun recenterMap(
 	viewModel: TransportViewModel,
 	mapView: MutableState<org.osmdroid.views.MapView?>
 ) {
-	// Without a pending request or an attached map view, returns before clearError is called.
-	val request = state.centerRequest ?: return
+	// Without a pending request or an attached map view, returns before consumeCenterRequest is called.
+	val request = state.mapCenter ?: return
 	// A null request.zoom keeps the current zoom; the animation lasts 600 ms.
 	val m = mapView.value ?: return
 	(m.controller as MapController).animateTo(GeoPoint(request.lat, request.lon), request.zoom ?: m.zoomLevelDouble, 600L)
-	viewModel.clearError()
+	viewModel.consumeCenterRequest()
 }

@@ -6,13 +6,13 @@ import com.brinenia.brnomhd.data.MapCamera
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 
-private class MapScreenOnDispose(private val mapView: MutableState<MapView?>) : DisposableEffectResult {
+internal class MapScreenOnDispose(private val mapView: MutableState<MapView?>) : DisposableEffectResult {
     override fun dispose() {
-        // The camera is saved before b() runs on the same view; each cast throws if mapCenter is
+        // The camera is saved before onDetach() runs on the same view; each cast throws if mapCenter is
         // not a GeoPoint.
         mapView.value?.let { mv ->
-            MapCamera.save((mv.mapCenter as GeoPoint).e, (mv.mapCenter as GeoPoint).d, mv.zoomLevelDouble)
+            MapCamera.save((mv.mapCenter as GeoPoint).latitude, (mv.mapCenter as GeoPoint).longitude, mv.zoomLevelDouble)
         }
-        mapView.value?.b()
+        mapView.value?.onDetach()
     }
 }

@@ -1,6 +1,6 @@
 package com.brinenia.brnomhd.ui
 
 /**
- * Records rideKey as shown through setRidingCardShownFor, nothing else.
+ * Records rideKey as shown in ridingCardShownFor, nothing else.
  */
-private fun ridingBannerRideShown(rideKey: String) { setRidingCardShownFor(rideKey) }
+internal fun ridingBannerRideShown(rideKey: String) { ridingCardShownFor = rideKey }

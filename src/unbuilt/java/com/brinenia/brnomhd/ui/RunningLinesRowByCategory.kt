@@ -3,7 +3,7 @@ package com.brinenia.brnomhd.ui
 import com.brinenia.brnomhd.data.Categories
 import com.brinenia.brnomhd.data.TransportUiState
 
-private class RunningLinesRowByCategory(
+internal class RunningLinesRowByCategory(
     private val previous: Comparator<String>,
     private val state: TransportUiState
 ) : Comparator<String> {

@@ -1,6 +1,6 @@
 package com.brinenia.brnomhd.ui
 
-private class RunningLinesRowByName(private val previous: Comparator<String>) : Comparator<String> {
+internal class RunningLinesRowByName(private val previous: Comparator<String>) : Comparator<String> {
     override fun compare(a: String, b: String): Int {
         val compare = previous.compare(a, b)
         if (compare != 0) {

@@ -1,6 +1,6 @@
 package com.brinenia.brnomhd.ui
 
-private class RunningLinesRowByNameLength(private val previous: Comparator<String>) : Comparator<String> {
+internal class RunningLinesRowByNameLength(private val previous: Comparator<String>) : Comparator<String> {
     override fun compare(a: String, b: String): Int {
         val compare = previous.compare(a, b)
         if (compare != 0) {

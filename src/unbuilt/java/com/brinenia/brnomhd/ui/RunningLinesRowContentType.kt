@@ -1,6 +1,6 @@
 package com.brinenia.brnomhd.ui
 
-private class RunningLinesRowContentType(private val contentType: (String) -> Any?, private val items: List<String>) : (Int) -> Any? {
+internal class RunningLinesRowContentType(private val contentType: (String) -> Any?, private val items: List<String>) : (Int) -> Any? {
     /**
      * Index-based adapter; throws if i is outside items.
      */

@@ -2,7 +2,7 @@ package com.brinenia.brnomhd.ui
 
 import com.brinenia.brnomhd.data.TransportUiState
 
-private class RunningLinesRowFavouriteFirst(
+internal class RunningLinesRowFavouriteFirst(
     private val previous: Comparator<String>,
     private val state: TransportUiState
 ) : Comparator<String> {

@@ -10,7 +10,7 @@ import com.brinenia.brnomhd.R
 import com.brinenia.brnomhd.data.TransportUiState
 
 @Composable
-private fun LazyItemScope.RunningLinesRowItem(index: Int, items: List<String>, state: TransportUiState, counts: Map<String, Int>, delays: Map<String, Int>, onSelect: (String?) -> Unit) {
+internal fun LazyItemScope.RunningLinesRowItem(index: Int, items: List<String>, state: TransportUiState, counts: Map<String, Int>, delays: Map<String, Int>, onSelect: (String?) -> Unit) {
     val it = items[index]
     val rl = state.lineByName[it]
     // A line missing from counts is treated as having zero running.

@@ -1,6 +1,6 @@
 package com.brinenia.brnomhd.ui
 
-private object RunningLinesRowNoKey : (String) -> Any? {
+internal object RunningLinesRowNoKey : (String) -> Any? {
     /**
      * Returns null for every item, so no item gets a distinct value.
      */

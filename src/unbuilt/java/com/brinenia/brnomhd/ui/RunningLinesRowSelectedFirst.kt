@@ -2,7 +2,7 @@ package com.brinenia.brnomhd.ui
 
 import com.brinenia.brnomhd.data.TransportUiState
 
-private class RunningLinesRowSelectedFirst(private val state: TransportUiState) : Comparator<String> {
+internal class RunningLinesRowSelectedFirst(private val state: TransportUiState) : Comparator<String> {
     /**
      * Arguments are swapped because false ranks before true, so the selected line comes first.
      */
