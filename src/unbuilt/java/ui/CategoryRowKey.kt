@@ -7,7 +7,7 @@ package com.brinenia.brnomhd.ui
 class CategoryRowKey(
     private val key: (Any?) -> Any,
     private val items: List<Any?>
-) : (Int) -> Any? {
+) : (Int) -> Any {
     /**
      * index must lie within items; an index outside it throws.
      */

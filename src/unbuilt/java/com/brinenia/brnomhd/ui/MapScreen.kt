@@ -70,6 +70,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -86,7 +87,7 @@ import com.brinenia.brnomhd.R
 import com.brinenia.brnomhd.Rider
 import com.brinenia.brnomhd.Stop
 import com.brinenia.brnomhd.Vehicle
-import com.brinenia.brnomhd.data.MapCamera
+import com.brinenia.brnomhd.data.Categories
 import com.brinenia.brnomhd.data.MotionClock
 import com.brinenia.brnomhd.data.ShapeCache
 import com.brinenia.brnomhd.data.ShapeTrack
@@ -212,7 +213,7 @@ fun lineColor(color: String?, category: String?): Int =
   if (color.isNullOrBlank()) categoryColor(category) else parseHexColor(color)
 
 fun freshPosition(model: TransportViewModel): GeoPoint? {
-  val location = model.getLocation() ?: return null
+  val location = model.location ?: return null
   // Age is measured on the monotonic elapsed-realtime clock, so changes to the wall clock cannot
   // make a fix look fresh. Fixes older than 30 s or less accurate than 75 m give null.
   val ageMs = (SystemClock.elapsedRealtimeNanos() - location.elapsedRealtimeNanos) / 1_000_000
@@ -268,12 +269,12 @@ fun updateMapOverlays(
   redrawTick.intValue
   // While a gesture is in progress nothing is touched, including pruning, so markers never shift
   // under the finger; the next viewport tick redraws.
-  if (hold.isTouching(System.currentTimeMillis())) return
+  if (hold.isHeld(System.currentTimeMillis())) return
   val zoomLevel = zoom.doubleValue
-  val onStopClick: (String) -> Unit = { model.selectStop(it) }
+  val onStopClick: (String) -> Unit = { model.selectStop(false, it) }
   val ctx = map.context
-  val routeStops = t.routeStopIds
-  val selectedColor = t.selectedLine?.let { t.lines[it] }?.let { lineColor(it.color, it.category) }
+  val routeStops = t.selectedLine?.let { line -> t.stopLines.filterValues { line in it }.keys }
+  val selectedColor = t.selectedLine?.let { t.lineByName[it] }?.let { lineColor(it.color, it.category) }
   // All stops appear from zoom 15; the selected line's stops appear from zoom 12.
   val showAll = t.showStops && zoomLevel >= ALL_STOPS_ZOOM
   val showRoute = routeStops != null && zoomLevel >= ROUTE_STOPS_ZOOM
@@ -316,7 +317,7 @@ fun updateMapOverlays(
       continue
     }
     // A stop missing from stopsById gets no marker, even when it is selected.
-    val at = t.stopsById[id]?.geo?.coordinates ?: continue
+    val at = t.stopById[id]?.geo?.coordinates ?: continue
     val marker = Marker(map)
     marker.position = GeoPoint(at[0].toDouble(), at[1].toDouble())
     marker.icon = icon
@@ -329,7 +330,7 @@ fun updateMapOverlays(
     map.overlays.add(0, marker)
   }
 
-  val rideId = s.me?.ride?.vehicleId
+  val rideId = s.me?.line?.vehicleId
   // A different ride, or the end of a ride, clears the release state so that fixes from the
   // previous ride do not carry over.
   if (rideId != lastRideId[0]) {
@@ -337,8 +338,8 @@ fun updateMapOverlays(
     lastRideId[0] = rideId
   }
   if (rideId != null) {
-    model.getLocation()?.let {
-      release.onLocation(
+    model.location?.let {
+      release.addFix(
         it.time, it.latitude, it.longitude,
         if (it.hasAccuracy()) it.accuracy.toDouble() else 50.0
       )
@@ -348,7 +349,7 @@ fun updateMapOverlays(
       val at = vehicle.position
       val updatedAt = vehicle.updatedAt
       if (at != null && at.size >= 2 && updatedAt != null) {
-        release.onVehicleFix(updatedAt, at[0].toDouble(), at[1].toDouble())
+        release.updateRelease(updatedAt, at[0].toDouble(), at[1].toDouble())
       }
     }
   }
@@ -366,20 +367,20 @@ fun updateMapOverlays(
   // A new snapshot drops every glide and track, and the lookups at the two "from" positions below
   // then yield null, so all vehicles jump to their fresh positions instead of animating from stale
   // ones.
-  val newGeneration = t.snapshotGeneration != lastGeneration[0]
+  val newGeneration = t.resyncCount != lastGeneration[0]
   if (newGeneration) {
-    lastGeneration[0] = t.snapshotGeneration
+    lastGeneration[0] = t.resyncCount
     glides.clear()
     tracks.clear()
   }
   val zoomNow = zoom.doubleValue
   val pinned = ridePinId.value?.let { id ->
     freshPosition(model)?.let { gps ->
-      id to ridePin.position(gps, vehicleMarkers[id]?.position, System.currentTimeMillis())
+      id to ridePin.smoothedPosition(gps, vehicleMarkers[id]?.position, System.currentTimeMillis())
     }
   }
-  val onVehicleClick: (String) -> Unit = { model.selectVehicle(it) }
-  val visible = t.visibleVehicles
+  val onVehicleClick: (String) -> Unit = { model.trackVehicle(it) }
+  val visible = t.vehicles
   val compact = zoomNow < COMPACT_ZOOM
   val now = System.currentTimeMillis()
   for ((id, vehicle) in visible) {
@@ -390,7 +391,7 @@ fun updateMapOverlays(
     // A shape track is used only when MotionClock is enabled, the motion has both start and end,
     // and ShapeCache has the shape; in every other case the vehicle falls back to glides.
     val shape = motion?.shapeId
-      ?.takeIf { MotionClock.isEnabled() && motion.startedAt != null && motion.endsAt != null }
+      ?.takeIf { MotionClock.isActive && motion.startedAt != null && motion.endsAt != null }
       ?.let { ShapeCache.get(it) }
     if (motion != null && shape != null) {
       // A vehicle with a track never also keeps a glide, so the frame loop has a single source for
@@ -446,7 +447,7 @@ fun updateMapOverlays(
     val stale = vehicle.updatedAt?.let { now - it > STALE_AFTER_MS } ?: false
     // The vehicle's own colour wins over its line's; when both are blank, lineColor falls back to
     // the category colour.
-    val color = vehicle.color ?: vehicle.line?.let { t.lines[it] }?.color
+    val color = vehicle.color ?: vehicle.line?.let { t.lineByName[it] }?.color
     val colorValue = lineColor(color, vehicle.category)
     val label = vehicle.line ?: "?"
     val currentTrack = tracks[id]
@@ -454,7 +455,7 @@ fun updateMapOverlays(
       ctx, label,
       if (currentTrack != null) currentTrack.shape.bearingAt(currentTrack.progress()) else vehicle.bearing,
       colorValue,
-      id == t.selectedVehicleId || id == t.followedVehicleId,
+      id == t.trackedVehicleId || id == t.followedVehicleId,
       compact, stale, vehicle.lowFloor
     )
     val marker = vehicleMarkers[id]
@@ -474,13 +475,13 @@ fun updateMapOverlays(
       }
       marker.position = point
       if (marker.icon != icon) marker.icon = icon
-      marker.isEnabled = !t.markersDisabled
+      marker.isEnabled = !t.isReconnecting
     } else {
       val created = Marker(map)
       tracks[id]?.let { point = GeoPoint(it.position()[0], it.position()[1]) }
       created.position = point
       created.icon = icon
-      created.isEnabled = !t.markersDisabled
+      created.isEnabled = !t.isReconnecting
       created.setAnchor(0.5f, 0.5f)
       created.setInfoWindow(null)
       created.setOnMarkerClickListener { _, _ -> onVehicleClick(id); true }
@@ -508,14 +509,14 @@ fun updateMapOverlays(
   for (rider in riders) {
     val icon = riderIcon(
       ctx,
-      SocialViewModel.initials(rider.name),
+      SocialViewModel.initials(rider.nick),
       rider.avatar,
-      rider.badge,
-      rider.lineName,
-      rider.color ?: SocialViewModel.colorFor(rider.userKey),
-      rider.online ?: true
+      rider.level,
+      rider.ride?.line,
+      rider.color ?: SocialViewModel.colorFor(rider.id),
+      rider.ride != null
     )
-    val point = GeoPoint(rider.latitude, rider.longitude)
+    val point = GeoPoint(rider.lat, rider.lon)
     val existing = riderMarkers[rider.id]
     if (existing != null) {
       existing.position = point
@@ -537,7 +538,7 @@ fun updateMapOverlays(
 
   val hazards = if (t.showHazards) t.hazards else emptyList()
   val vehiclesNow = t.vehicles
-  val onHazardClick: (Long) -> Unit = { model.selectHazard(it) }
+  val onHazardClick: (Long) -> Unit = { id -> model.setSelectedHazard(t.hazards.find { it.id == id }) }
   val hazardsById = hazards.associateBy { it.id }
   for (id in hazardMarkers.keys.filter { it !in hazardsById }) {
     hazardMarkers.remove(id)?.let { map.overlays.remove(it) }
@@ -587,7 +588,7 @@ fun updateMapOverlays(
   // position on the vehicle marker instead.
   val pinShown = ridePinId.value != null && freshPosition(model) != null
   val currentUserMarker = userMarker.value
-  val location = model.getLocation()
+  val location = model.location
   if (location != null && !pinShown) {
     val point = GeoPoint(location.latitude, location.longitude)
     if (currentUserMarker != null) {
@@ -616,22 +617,22 @@ fun updateMapOverlays(
     lastFollowedId.value = t.followedVehicleId
     hold.reset()
     lookAround.value = null
-    if (t.followedVehicleId != null) hold.start()
+    if (t.followedVehicleId != null) hold.requestReturn()
   }
-  val followedAt = t.followedVehicle?.position?.takeIf { it.size == 2 }
+  val followedAt = t.followedVehicleId?.let { t.vehicles[it] }?.position?.takeIf { it.size == 2 }
   val followedKey = t.followedVehicleId
   // The camera is animated here only for vehicles without a track or a running glide; for those,
   // the frame loop recentres on the marker every tick.
   if (followedAt != null && !(followedKey != null && tracks.containsKey(followedKey))) {
     val gliding = followedKey?.let { glides[it] }?.positionAt(System.currentTimeMillis())
-    if (gliding == null && hold.mayFollow(System.currentTimeMillis())) {
+    if (gliding == null && hold.isIdle(System.currentTimeMillis())) {
       map.controller.animateTo(GeoPoint(followedAt[0].toDouble(), followedAt[1].toDouble()), null, null)
     }
   }
   // Following the user applies only while no vehicle is followed, so the two never fight over the
   // camera.
-  if (t.followingMe && t.followedVehicle == null) {
-    model.getLocation()?.let {
+  if (t.isFollowMe && t.followedVehicleId == null) {
+    model.location?.let {
       map.controller.animateTo(GeoPoint(it.latitude, it.longitude), null, null)
     }
   }
@@ -649,13 +650,11 @@ fun reportViewport(
   // The camera is saved on every scroll and zoom, so the last view is stored even if the screen is
   // left mid-gesture.
   MapCamera.save(map.mapCenter.latitude, map.mapCenter.longitude, map.zoomLevelDouble)
-  model.setViewport(box.latSouth, box.lonWest, box.latNorth, box.lonEast)
+  model.onViewportChanged(box.latSouth, box.lonWest, box.latNorth, box.lonEast)
   // Cancelling the previous job collapses a burst of scroll and zoom events that arrive before the
   // scope runs into a single tick increment.
   pendingRedraw.value?.cancel()
-  pendingRedraw.value = scope.launch {
-    redrawTick.intValue++
-  }
+  pendingRedraw.value = scope.launch { reportViewportTick(redrawTick) }
 }
 
 @Composable
@@ -677,11 +676,7 @@ fun MapScreen(
   val showCategories = remember { mutableStateOf(false) }
   val confirmEndRide = remember { mutableStateOf(false) }
   // Selecting a vehicle, stop or hazard closes the rider card.
-  LaunchedEffect(t.selectedVehicleId, t.selectedStopId, t.selectedHazardId) {
-    if (t.selectedVehicleId != null || t.selectedStopId != null || t.selectedHazardId != null) {
-      selectedRider.value = null
-    }
-  }
+  LaunchedEffect(t.trackedVehicleId, t.selectedStopId, t.selectedHazardId) { clearSelectedRider(t, selectedRider) }
   // Plain remembered maps are used here: marker bookkeeping survives recomposition, and mutating
   // it never triggers one itself.
   val vehicleMarkers = remember { LinkedHashMap<String, Marker>() }
@@ -704,46 +699,13 @@ fun MapScreen(
   val hazardMarkers = remember { LinkedHashMap<Long, Marker>() }
   val userMarker = remember { mutableStateOf<Marker?>(null) }
   // onDetach releases the MapView's resources when the screen leaves composition.
-  DisposableEffect(Unit) {
-    onDispose { mapViewState.value?.onDetach() }
-  }
+  DisposableEffect(Unit) { MapScreenOnDispose(mapViewState) }
   // Keyed on the map view as well, so a request that arrives before the MapView exists is applied
   // once it is created. It is consumed after animating so it runs only once.
-  LaunchedEffect(t.centerRequest, mapViewState.value) {
-    val request = t.centerRequest ?: return@LaunchedEffect
-    val view = mapViewState.value ?: return@LaunchedEffect
-    view.controller.animateTo(GeoPoint(request.latitude, request.longitude), request.zoom, null)
-    model.consumeCenterRequest()
-  }
-  // Frame loop at GLIDE_FRAME_MS, about 12.5 updates per second. It ends with the effect because
-  // delay is cancellable.
+  LaunchedEffect(t.mapCenter, mapViewState.value) { recenterMap(t, model, mapViewState) }
+  // The frame loop ends with the effect because delay is cancellable.
   LaunchedEffect(mapViewState.value) {
-    val view = mapViewState.value ?: return@LaunchedEffect
-    while (true) {
-      delay(GLIDE_FRAME_MS)
-      val now = System.currentTimeMillis()
-      if (hold.isTouching(now)) continue
-      val pinId = ridePinId.value
-      val gps = if (pinId != null) freshPosition(model) else null
-      for ((id, marker) in vehicleMarkers) {
-        val track = tracks[id]
-        val target = when {
-          id == pinId && gps != null -> ridePin.position(gps, marker.position, now)
-          track != null -> GeoPoint(track.position()[0], track.position()[1])
-          else -> glides[id]?.positionAt(now)
-        } ?: continue
-        marker.position = target
-      }
-      for ((hazardId, vehicleId) in hazardVehicles) {
-        val at = vehicleMarkers[vehicleId]?.position ?: continue
-        hazardMarkers[hazardId]?.position = GeoPoint(at.latitude, at.longitude)
-      }
-      val followed = followedId.value?.let { vehicleMarkers[it] }
-      // setCenter is used instead of animateTo because this runs every 80 ms and jumps follow the
-      // marker without lag.
-      if (followed != null && hold.mayFollow(now)) view.controller.setCenter(followed.position)
-      view.invalidate()
-    }
+    runMarkerLoop(ridePinId, glides, tracks, vehicleMarkers, followedId, mapViewState, model, hazardMarkers, hazardVehicles, ridePin, hold, lookAround)
   }
   val scope = rememberCoroutineScope()
   val pendingRedraw = remember { mutableStateOf<Job?>(null) }
@@ -752,18 +714,8 @@ fun MapScreen(
       factory = { context ->
         MapView(context).also { view ->
           view.setMultiTouchControls(true)
-          view.addMapListener(object : MapListener {
-            override fun onScroll(event: ScrollEvent?): Boolean {
-              reportViewport(model, view, redrawTick, pendingRedraw, scope)
-              return false
-            }
-
-            override fun onZoom(event: ZoomEvent?): Boolean {
-              zoom.doubleValue = view.zoomLevelDouble
-              reportViewport(model, view, redrawTick, pendingRedraw, scope)
-              return false
-            }
-          })
+          view.addMapListener(MapViewportListener(view, model, scope, pendingRedraw, redrawTick, zoom))
+          view.setOnTouchListener(MapTouchListener(hold, model, redrawTick))
           // The initial zoom is read here so that the zoom thresholds apply before the first zoom
           // event.
           zoom.doubleValue = view.zoomLevelDouble
@@ -787,18 +739,19 @@ fun MapScreen(
         .padding(top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding())
     ) {
       StatusBanner(t) { model.dismissBanner() }
+      val categories = Categories.sAll.associateWith { c -> t.vehicles.values.count { it.category == c } }
       CategoryChips(
         t.enabledCategories,
-        t.categories,
+        categories,
         { model.toggleCategory(it) },
-        { model.onlyCategory(it) },
+        { model.setCategories(setOf(it)) },
         { showCategories.value = !showCategories.value }
       )
       AnimatedVisibility(visible = showCategories.value) {
         Column(Modifier.padding(horizontal = 12.dp)) {
-          for (category in t.categories.keys) {
+          for (category in categories.keys) {
             TextButton(onClick = {
-              model.onlyCategory(category)
+              model.setCategories(setOf(category))
               showCategories.value = false
             }) {
               Text(categoryLabel(category))
@@ -807,13 +760,13 @@ fun MapScreen(
         }
       }
       RunningLinesRow(t) { model.selectLine(it) }
-      val ride = s.me?.ride
+      val ride = s.me?.line
       if (ride != null) {
         // Vehicle plus start time identify one ride for the banner's expand-once rule.
-        val rideKey = "${ride.vehicleId}@${ride.startedAt}"
-        val rideLine = ride.lineName ?: "?"
-        val points = ride.points ?: 0
-        val verified = ride.verified == true
+        val rideKey = "${ride.vehicleId}@${ride.since}"
+        val rideLine = ride.line ?: "?"
+        val points = s.me?.points ?: 0
+        val verified = ride.waiting != true
         val onRideClick = {
           val id = ride.vehicleId
           if (id != null) {
@@ -831,14 +784,14 @@ fun MapScreen(
         }
         RidingBanner(rideKey, rideLine, points, verified, onRideClick, onEnd)
       }
-      val followed = t.followedVehicle
+      val followed = t.followedVehicleId?.let { t.vehicles[it] }
       if (followed != null) {
         // The following chip is hidden when the followed vehicle is the one being ridden, since
         // the ride banner already covers it.
         val ridingThis = ride?.vehicleId != null && ride.vehicleId == t.followedVehicleId
         if (!ridingThis) {
           val label = followed.line?.takeIf { !it.isBlank() } ?: "?"
-          FollowingChip(label) { model.stopFollowing() }
+          FollowingChip(label) { model.clearFollow() }
         }
         val around = lookAround.value
         if (around != null) {
@@ -851,7 +804,7 @@ fun MapScreen(
       }
     }
     if (confirmEndRide.value) {
-      val ride = s.me?.ride
+      val ride = s.me?.line
       // If the ride ended while the dialog was pending, the flag is cleared and no dialog is
       // drawn.
       if (ride == null) {
@@ -872,31 +825,31 @@ fun MapScreen(
               Text(stringResource(android.R.string.cancel))
             }
           },
-          title = { Text(ride.lineName ?: "?") },
+          title = { Text(ride.line ?: "?") },
           text = { Icon(Icons.Default.Close, contentDescription = null) }
         )
       }
     }
-    if (t.hazardDialogOpen) {
-      val location = model.getLocation()
+    if (t.showHazardSheet) {
+      val location = model.location
       val me = s.me
       val trusted = me != null && (me.isAdmin || me.isModerator)
       // Trusted users and users without a fix place the hazard at the map centre.
       val pickOnMap = trusted || location == null
-      val latitude: Double? = if (t.hazardSource == "map") {
+      val latitude: Double? = if (t.hazardContext == "map") {
         // Falls back to the GPS fix while the MapView has not been created yet.
         if (pickOnMap) mapViewState.value?.mapCenter?.latitude ?: location?.latitude
         else location?.latitude
       } else {
         null
       }
-      val longitude: Double? = if (t.hazardSource == "map") {
+      val longitude: Double? = if (t.hazardContext == "map") {
         if (pickOnMap) mapViewState.value?.mapCenter?.longitude ?: location?.longitude
         else location?.longitude
       } else {
         null
       }
-      if (t.hazardSource == "map" && pickOnMap) {
+      if (t.hazardContext == "map" && pickOnMap) {
         Text(
           "\ud83d\udccd",
           modifier = Modifier.align(Alignment.Center).offset(y = (-17).dp),
@@ -905,18 +858,18 @@ fun MapScreen(
       }
       // Empty vehicle and line fields are prefilled from the current ride, and the line also from
       // the selected line.
-      var vehicleText = t.hazardVehicle
+      var vehicleText = t.hazardVehicleNo
       if (vehicleText.isBlank()) {
-        vehicleText = s.me?.ride?.vehicleId ?: ""
+        vehicleText = s.me?.line?.vehicleId ?: ""
       }
-      var lineText = t.hazardLine
+      var lineText = t.hazardRain
       if (lineText.isBlank()) {
-        lineText = s.me?.ride?.lineName ?: t.selectedLine ?: ""
+        lineText = s.me?.line?.line ?: t.selectedLine ?: ""
       }
       HazardDialog(
-        t.hazardSubmitting,
-        t.hazardKind,
-        t.hazardSource,
+        t.hazardReporting,
+        t.hazardError,
+        t.hazardContext,
         vehicleText,
         lineText,
         location,
@@ -924,13 +877,13 @@ fun MapScreen(
         longitude,
         trusted,
         pickOnMap,
-        { kind, line, vehicle, note ->
-          model.reportHazard(kind, line, vehicle, note, latitude, longitude, trusted)
+        { kind, scope, line, vehicle, note ->
+          model.reportHazard(kind, scope, vehicle, line, note, latitude, longitude, pickOnMap, false) {}
         },
-        { model.closeHazardDialog() }
+        { model.clearTransientState() }
       )
     }
-    if (t.loading && t.network.isEmpty()) {
+    if (t.loading && t.lines.isEmpty()) {
       Column(
         Modifier.align(Alignment.Center),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -948,7 +901,7 @@ fun MapScreen(
       verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
       SmallFloatingActionButton(
-        onClick = { model.refresh() },
+        onClick = { model.refreshNow() },
         modifier = Modifier.semantics { contentDescription = refreshLabel },
         containerColor = MaterialTheme.colorScheme.surface,
         contentColor = MaterialTheme.colorScheme.primary
@@ -959,24 +912,26 @@ fun MapScreen(
           Icon(Icons.Default.Refresh, contentDescription = null)
         }
       }
-      showToggle(t.showStops, stopsLabel, { model.setShowStops(!t.showStops) }) {
+      showToggle(t.showStops, stopsLabel, { model.setShowFavourites(!t.showStops) }) {
         Icon(Icons.Default.Place, contentDescription = null)
       }
-      showToggle(t.showRiders, ridersLabel, { model.setShowRiders(!t.showRiders) }) {
+      showToggle(t.showRiders, ridersLabel, { model.setCompactLabels(!t.showRiders) }) {
         Icon(Icons.Default.Person, contentDescription = null)
       }
       val hazardsLabel = stringResource(if (t.showHazards) R.string.cd_hide_hazards else R.string.cd_show_hazards)
-      showToggle(t.showHazards, hazardsLabel, { model.setShowHazards(!t.showHazards) }) {
+      showToggle(t.showHazards, hazardsLabel, { model.setAlertsEnabled(!t.showHazards) }) {
         Icon(Icons.Default.Warning, contentDescription = null)
       }
     }
     // The floating buttons at the bottom are hidden while any card covers that area.
-    val cardShown = t.selectedVehicle != null || t.selectedStop != null ||
-      selectedRider.value != null || t.selectedHazard != null
+    val selectedVehicle = t.trackedVehicleId?.let { t.vehicles[it] }
+    val selectedHazard = t.selectedHazardId?.let { id -> t.hazards.find { it.id == id } }
+    val cardShown = selectedVehicle != null || t.selectedStop != null ||
+      selectedRider.value != null || selectedHazard != null
     val reportLabel = stringResource(R.string.cd_report_hazard)
     if (!cardShown) {
       FloatingActionButton(
-        onClick = { if (s.me == null) onOpenProfile() else model.openHazardDialog() },
+        onClick = { if (s.me == null) onOpenProfile() else model.openMapHazard() },
         modifier = Modifier
           .align(Alignment.BottomStart)
           .padding(start = 12.dp, bottom = 20.dp)
@@ -989,14 +944,14 @@ fun MapScreen(
     }
     val myLocationLabel = stringResource(R.string.cd_my_location)
     if (!cardShown) {
-      val container = if (t.followingMe) MaterialTheme.colorScheme.primaryContainer
+      val container = if (t.isFollowMe) MaterialTheme.colorScheme.primaryContainer
       else MaterialTheme.colorScheme.primary
-      val content = if (t.followingMe) MaterialTheme.colorScheme.onPrimaryContainer
+      val content = if (t.isFollowMe) MaterialTheme.colorScheme.onPrimaryContainer
       else MaterialTheme.colorScheme.onPrimary
       FloatingActionButton(
         onClick = {
-          if (model.getLocation() == null) locationAccess.request()
-          else model.setFollowingMe(!t.followingMe)
+          if (model.location == null) locationAccess.request()
+          else if (t.isFollowMe) model.dismissAlert() else model.locateMe()
         },
         modifier = Modifier
           .align(Alignment.BottomEnd)
@@ -1010,18 +965,17 @@ fun MapScreen(
     }
     Box(Modifier.align(Alignment.BottomCenter)) {
       AnimatedVisibility(
-        visible = t.selectedVehicle != null,
+        visible = selectedVehicle != null,
         enter = slideInVertically { it },
         exit = slideOutVertically { it }
       ) {
-        val vehicle = t.selectedVehicle
+        val vehicle = selectedVehicle
         if (vehicle != null) {
-          showVehicle(
+          VehicleDetails(
             vehicle,
             t,
-            s.riders.count { it.lineName == vehicle.line },
-            { model.selectVehicle(null) },
-            { model.selectLine(it) }
+            s.riders.count { it.ride?.vehicleId == vehicle.id },
+            model
           ) {
             if (s.me == null) {
               TextButton(onClick = onOpenProfile) {
@@ -1033,18 +987,18 @@ fun MapScreen(
       }
       // Only one card shows at a time, with precedence vehicle, stop, rider, hazard.
       AnimatedVisibility(
-        visible = t.selectedVehicle == null && t.selectedStop != null,
+        visible = selectedVehicle == null && t.selectedStop != null,
         enter = slideInVertically { it },
         exit = slideOutVertically { it }
       ) {
         val stop = t.selectedStop
         if (stop != null) {
-          StopCard(stop, t, model) { model.selectStop(null) }
+          StopCard(stop, t, model) { model.selectStop(false, null) }
         }
       }
       AnimatedVisibility(
-        visible = selectedRider.value != null && t.selectedVehicle == null &&
-          t.selectedStop == null && t.selectedHazard == null,
+        visible = selectedRider.value != null && selectedVehicle == null &&
+          t.selectedStop == null && selectedHazard == null,
         enter = slideInVertically { it },
         exit = slideOutVertically { it }
       ) {
@@ -1054,19 +1008,20 @@ fun MapScreen(
         }
       }
       AnimatedVisibility(
-        visible = t.selectedHazard != null && t.selectedVehicle == null &&
+        visible = selectedHazard != null && selectedVehicle == null &&
           t.selectedStop == null && selectedRider.value == null,
         enter = slideInVertically { it },
         exit = slideOutVertically { it }
       ) {
-        val hazard = t.selectedHazard
+        val hazard = selectedHazard
         if (hazard != null) {
           HazardCard(
             hazard,
-            s.me?.isAdmin == true,
-            { model.removeHazard(it) },
-            { model.selectHazard(null) },
-            onOpenProfile
+            hazard.isOwn,
+            { model.resolveHazard(it) },
+            { model.setSelectedHazard(null) },
+            onOpenProfile,
+            { model.voteHazard(hazard.id, it) }
           )
         }
       }
@@ -1092,24 +1047,38 @@ fun showAdminBadge() {
   }
 }
 
+/** The stop's service alerts: a card that expands on a tap and then offers the alert's link. */
 @Composable
-fun showAlert(alert: Alert, index: Int) {
+fun AlertsSection(alerts: List<Alert>) {
+  if (alerts.isEmpty()) return
   val expanded = remember { mutableStateOf(false) }
-  val title = localizedName(alert.header) ?: localizedName(alert.description) ?: ""
+  val uriHandler = LocalUriHandler.current
+  val text = alerts.map { listOfNotNull(localizedName(it.header), localizedName(it.description)).joinToString("\n") }.joinToString("\n\n")
+  val url = alerts.firstNotNullOfOrNull { it.url }
+  // Only a count above 1 uses the numbered title.
+  val title = if (alerts.size > 1) stringResource(R.string.alerts_count, alerts.size) else stringResource(R.string.alerts_title)
   Card(
-    modifier = Modifier
-      .fillMaxWidth()
-      .padding(top = 8.dp)
-      .clickable { expanded.value = !expanded.value },
-    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant)
+    modifier = Modifier.fillMaxWidth().padding(top = 8.dp).clickable { expanded.value = !expanded.value },
+    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.tertiaryContainer)
   ) {
-    Text(
-      text = title,
-      modifier = Modifier.padding(12.dp),
-      fontWeight = FontWeight.SemiBold,
-      maxLines = if (expanded.value) Int.MAX_VALUE else 2,
-      overflow = TextOverflow.Ellipsis
-    )
+    Column(Modifier.padding(12.dp)) {
+      Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(Icons.Default.Warning, contentDescription = null, tint = MaterialTheme.colorScheme.tertiary)
+        Spacer(Modifier.width(8.dp))
+        Text(title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+      }
+      Text(
+        text,
+        Modifier.padding(top = 4.dp),
+        color = MaterialTheme.colorScheme.onTertiaryContainer,
+        style = MaterialTheme.typography.bodySmall,
+        maxLines = if (expanded.value) 30 else 2,
+        overflow = TextOverflow.Ellipsis
+      )
+      if (expanded.value && url != null) {
+        TextButton(onClick = { uriHandler.openUri(url) }) { Text(stringResource(R.string.alert_more)) }
+      }
+    }
   }
 }
 
@@ -1166,8 +1135,9 @@ fun CategoryChips(
     contentPadding = PaddingValues(horizontal = 12.dp, vertical = 6.dp),
     horizontalArrangement = Arrangement.spacedBy(6.dp)
   ) {
-    items(categories.keys.toList()) { category ->
-      LineChip(categoryLabel(category), category in enabled) { onToggle(category) }
+    val list = categories.keys.toList()
+    items(list.size, CategoryRowKey({ it!! }, list), CategoryRowContentType(CategoryRowNoContentType, list)) {
+      CategoryRowItem(list, categories, enabled, onToggle).item(it)
     }
     item {
       IconButton(onClick = onMore) {
@@ -1275,7 +1245,7 @@ fun LinesCard(t: TransportUiState, onSelectLine: (String) -> Unit, onSelectCateg
     shape = RoundedCornerShape(16.dp),
     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
   ) {
-    RunningLinesRow(t, onSelectLine)
+    RunningLinesRow(t) { it?.let(onSelectLine) }
   }
 }
 
@@ -1293,12 +1263,14 @@ fun FollowingChip(line: String, onStop: () -> Unit) {
       verticalAlignment = Alignment.CenterVertically
     ) {
       Text(
-        text = line,
+        text = stringResource(R.string.following_banner, line),
         modifier = Modifier.weight(1f),
         color = MaterialTheme.colorScheme.onPrimary,
         fontWeight = FontWeight.Bold
       )
-      Icon(Icons.Default.Close, contentDescription = null, tint = MaterialTheme.colorScheme.onPrimary)
+      TextButton(onClick = onStop) {
+        Text(stringResource(R.string.stop_following), color = MaterialTheme.colorScheme.onPrimary)
+      }
     }
   }
 }
@@ -1309,7 +1281,8 @@ fun HazardCard(
   canRemove: Boolean,
   onRemove: (Long) -> Unit,
   onClose: () -> Unit,
-  onSignIn: () -> Unit
+  onSignIn: () -> Unit,
+  onVote: (String) -> Unit
 ) {
   val emoji = hazardEmoji(hazard.kind)
   val kindLabel = stringResource(
@@ -1332,15 +1305,28 @@ fun HazardCard(
       Spacer(Modifier.width(12.dp))
       Column(Modifier.weight(1f)) {
         Text(kindLabel, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-        Text(stringResource(R.string.dep_min, minutesLeft), style = MaterialTheme.typography.bodySmall)
-      }
-      if (canRemove) {
-        IconButton(onClick = { onRemove(hazard.id) }) {
-          Icon(Icons.Default.Delete, contentDescription = null)
-        }
+        if (hazard.isOwn) Text(stringResource(R.string.hazard_by_me), style = MaterialTheme.typography.bodySmall)
+        Text(
+          stringResource(R.string.hazard_expires_min, minutesLeft) + " · " +
+            stringResource(R.string.hazard_confirms_count, hazard.confirmations),
+          style = MaterialTheme.typography.bodySmall
+        )
       }
       IconButton(onClick = onClose) {
         Icon(Icons.Default.Close, contentDescription = null)
+      }
+    }
+    hazard.note?.takeIf { it.isNotBlank() }?.let { Text(it, Modifier.padding(top = 6.dp)) }
+    Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+      // One's own hazard is resolved; another's is voted on.
+      if (canRemove) {
+        TextButton(onClick = { onRemove(hazard.id) }) {
+          Icon(Icons.Default.Delete, contentDescription = null)
+          Text(stringResource(R.string.hazard_resolve_button))
+        }
+      } else {
+        TextButton(onClick = { onVote("confirm") }) { Text(stringResource(R.string.hazard_still_there)) }
+        TextButton(onClick = { onVote("clear") }) { Text(stringResource(R.string.hazard_cleared)) }
       }
     }
   }
@@ -1380,11 +1366,11 @@ fun showRider(rider: Rider, t: TransportUiState, onClose: () -> Unit, onSelectLi
   SheetCard {
     Row(verticalAlignment = Alignment.CenterVertically) {
       Text(
-        text = rider.name.orEmpty(),
+        text = rider.nick.orEmpty(),
         modifier = Modifier.weight(1f),
         style = MaterialTheme.typography.titleMedium
       )
-      val line = rider.lineName
+      val line = rider.ride?.line
       if (line != null) {
         TextButton(onClick = { onSelectLine(line) }) {
           Text(line)
@@ -1410,16 +1396,9 @@ fun RidingBanner(
   // includes startedAt, so a new ride on the same vehicle expands again.
   val expanded = remember(rideKey) { mutableStateOf(ridingCardShownFor != rideKey) }
   val tick = remember(rideKey) { mutableIntStateOf(0) }
-  LaunchedEffect(rideKey) {
-    ridingCardShownFor = rideKey
-  }
+  LaunchedEffect(rideKey) { ridingBannerRideShown(rideKey) }
   // Keyed on tick so that every tap restarts the 10 s countdown before the card collapses.
-  LaunchedEffect(rideKey, tick.intValue) {
-    if (expanded.value) {
-      delay(RIDING_CARD_MS)
-      expanded.value = false
-    }
-  }
+  LaunchedEffect(rideKey, tick.intValue) { ridingBannerCollapse(expanded) }
   if (!expanded.value) {
     Box(
       Modifier.fillMaxWidth().padding(vertical = 4.dp),
@@ -1478,27 +1457,22 @@ fun RidingBanner(
 }
 
 @Composable
-fun RunningLinesRow(t: TransportUiState, onSelectLine: (String) -> Unit) {
+fun RunningLinesRow(t: TransportUiState, onSelectLine: (String?) -> Unit) {
   val running = remember(t.vehicles) {
-    t.vehicles.values.mapNotNull { it.line }.groupingBy { it }.eachCount()
+    RunningLinesRowGrouping(t.vehicles.values.mapNotNull { it.line }).eachCount()
   }
-  // Order: the selected line first, then favourites, then by category, numeric line names in
-  // ascending order, then other names alphabetically. With "10", "2" and "N91" in one category the
-  // order is 2, 10, N91. Running lines with an unknown category stay in the row.
-  val lines = remember(running, t.favoriteLines, t.selectedLine, t.enabledCategories, t.lines) {
+  // No delay per line comes with the live data, so none is shown.
+  val delays = LinkedHashMap<String, Int>()
+  // Running lines of enabled categories, favourites and the selected line, sorted selected first,
+  // then favourites, then by category, name length and name.
+  val lines = remember(running, t.favouriteLines, t.selectedLine, t.enabledCategories, t.lineByName) {
     val active = running.keys.filter { id ->
-      t.lines[id]?.category?.let { t.enabledCategories.contains(it) } ?: true
+      t.lineByName[id]?.category?.let { t.enabledCategories.contains(it) } ?: true
     }
     val selected = t.selectedLine?.let { listOf(it) } ?: emptyList()
-    // Favourites appear only if the line is known in t.lines, even when nothing on it is running;
-    // the set removes duplicates with the selected line.
-    val favorites = t.favoriteLines.filter { t.lines.containsKey(it) }
+    val favorites = t.favouriteLines.filter { t.lineByName.containsKey(it) }
     (selected + favorites + active).toSet().toList().sortedWith(
-      compareByDescending<String> { it == t.selectedLine }
-        .thenByDescending { it in t.favoriteLines }
-        .thenBy { t.lines[it]?.category ?: "" }
-        .thenBy { it.toIntOrNull() ?: Int.MAX_VALUE }
-        .thenBy { it }
+      RunningLinesRowByName(RunningLinesRowByNameLength(RunningLinesRowByCategory(RunningLinesRowFavouriteFirst(RunningLinesRowSelectedFirst(t), t), t)))
     )
   }
   if (lines.isEmpty()) return
@@ -1507,17 +1481,24 @@ fun RunningLinesRow(t: TransportUiState, onSelectLine: (String) -> Unit) {
     contentPadding = PaddingValues(horizontal = 12.dp, vertical = 2.dp),
     horizontalArrangement = Arrangement.spacedBy(6.dp)
   ) {
-    items(lines) { line ->
-      val label = running[line]?.let { "$line ($it)" } ?: line
-      LineChip(label, line == t.selectedLine) { onSelectLine(line) }
+    // The clear item leads the row while a line is selected.
+    if (t.selectedLine != null) {
+      item {
+        IconButton(onClick = { onSelectLine(null) }) {
+          Icon(Icons.Default.Close, contentDescription = null)
+        }
+      }
+    }
+    items(lines.size, RunningLinesRowKeyOf({ it }, lines), RunningLinesRowContentType(RunningLinesRowNoKey, lines)) {
+      RunningLinesRowItem(it, lines, t, running, delays, onSelectLine)
     }
   }
 }
 
 @Composable
 fun StatusBanner(t: TransportUiState, onClick: () -> Unit) {
-  val error = t.error
-  val updatedAt = t.feedUpdatedAt
+  val error = t.liveError
+  val updatedAt = t.lastLiveFetch.takeIf { it > 0 }
   val selectedLine = t.selectedLine
   // Banner precedence: error, then stale feed, then cached data, then no vehicles on the selected
   // line.
@@ -1529,8 +1510,8 @@ fun StatusBanner(t: TransportUiState, onClick: () -> Unit) {
       ) to false
     // The cached notice only shows once some network data exists; before that the loading spinner
     // covers the map.
-    t.fromCache && !t.network.isEmpty() -> stringResource(R.string.banner_cached) to false
-    selectedLine != null && t.visibleVehicles.isEmpty() && !t.loading ->
+    t.usingCachedNetwork && !t.lines.isEmpty() -> stringResource(R.string.banner_cached) to false
+    selectedLine != null && t.vehicles.isEmpty() && !t.loading ->
       stringResource(R.string.banner_no_vehicles_line, selectedLine) to false
     else -> null to false
   }
@@ -1552,9 +1533,9 @@ fun StatusBanner(t: TransportUiState, onClick: () -> Unit) {
 @Composable
 fun StopCard(stop: Stop, t: TransportUiState, model: TransportViewModel, onClose: () -> Unit) {
   val id = stop.id ?: return
-  val departures = t.departures[id] ?: emptyList()
-  val favorite = t.favoriteStops.contains(id)
-  val alerts = remember(t.alerts, id) { t.alertsFor(id) }
+  val departures = t.departures?.takeIf { it.stopId == id }?.departures ?: emptyList()
+  val favorite = t.favouriteStops.contains(id)
+  val alerts = remember(t.alerts, id) { t.alerts.filter { id in it.stops } }
   SheetCard {
     Row(verticalAlignment = Alignment.CenterVertically) {
       Text(
@@ -1563,7 +1544,7 @@ fun StopCard(stop: Stop, t: TransportUiState, model: TransportViewModel, onClose
         style = MaterialTheme.typography.titleMedium,
         fontWeight = FontWeight.Bold
       )
-      IconButton(onClick = { model.toggleFavoriteStop(id) }) {
+      IconButton(onClick = { model.setFavouriteStop(id) }) {
         Icon(
           if (favorite) Icons.Default.Favorite else Icons.Default.FavoriteBorder,
           contentDescription = null
@@ -1573,9 +1554,9 @@ fun StopCard(stop: Stop, t: TransportUiState, model: TransportViewModel, onClose
         Icon(Icons.Default.Close, contentDescription = null)
       }
     }
-    alerts.forEachIndexed { index, alert -> showAlert(alert, index) }
+    AlertsSection(alerts)
     for (departure in departures) {
-      showDeparture(departure, t) { model.focusDeparture(departure) }
+      showDeparture(departure, t) { departure.line?.let { model.requestFitLine(it) } }
     }
   }
 }
@@ -1594,27 +1575,70 @@ fun showToggle(on: Boolean, label: String, onClick: () -> Unit, icon: @Composabl
   }
 }
 
+/**
+ * The vehicle sheet: line badge, destination, type, accessibility, number, riders on board, a
+ * stale position, the trip's stops with the passed ones marked, and the follow and report buttons.
+ */
 @Composable
-fun showVehicle(
+fun VehicleDetails(
   vehicle: Vehicle,
   t: TransportUiState,
   riders: Int,
-  onClose: () -> Unit,
-  onSelectLine: (String) -> Unit,
+  model: TransportViewModel,
   extra: @Composable () -> Unit
 ) {
+  val id = vehicle.id ?: return
   val color = Color(lineColor(vehicle.color, vehicle.category))
+  val following = t.followedVehicleId == id
   SheetCard {
     Row(verticalAlignment = Alignment.CenterVertically) {
       LineBadge(vehicle.line ?: "?", color)
       Spacer(Modifier.width(12.dp))
-      Text(
-        text = categoryLabel(vehicle.category ?: ""),
-        modifier = Modifier.weight(1f),
-        style = MaterialTheme.typography.bodyMedium
-      )
-      IconButton(onClick = onClose) {
+      Column(Modifier.weight(1f)) {
+        val stops = t.trip?.takeIf { it.vehicleId == id }?.stops
+        val destination = stops?.lastOrNull()?.name
+        if (destination != null) {
+          Text(stringResource(R.string.to_destination, destination), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        val type = categoryLabel(vehicle.category ?: "") + if (vehicle.lowFloor) " · \u267f" else ""
+        Text(type, style = MaterialTheme.typography.bodyMedium)
+        Text(stringResource(R.string.vehicle_number, id), style = MaterialTheme.typography.bodySmall)
+        if (riders > 0) Text(stringResource(R.string.riders_on_board, riders), style = MaterialTheme.typography.bodySmall)
+        // A position older than two minutes is marked with its age.
+        val age = vehicle.updatedAt?.let { (System.currentTimeMillis() - it) / 60_000L }
+        if (age != null && age >= STALE_AFTER_MS / 60_000L) {
+          Text(stringResource(R.string.stale_position, age.toInt()), color = MaterialTheme.colorScheme.tertiary, style = MaterialTheme.typography.bodySmall)
+        }
+      }
+      IconButton(onClick = { model.trackVehicle(null) }) {
         Icon(Icons.Default.Close, contentDescription = null)
+      }
+    }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+      FilterChip(
+        selected = following,
+        onClick = { model.setAutoFollow(!following) },
+        label = { Text(stringResource(if (following) R.string.following_vehicle else R.string.follow_vehicle)) }
+      )
+      FilterChip(
+        selected = false,
+        onClick = { model.openVehicleHazard(id, vehicle.line ?: "") },
+        label = { Text(stringResource(R.string.hazard_report_short)) },
+        leadingIcon = { Icon(Icons.Default.Warning, contentDescription = null) }
+      )
+    }
+    val trip = t.trip?.takeIf { it.vehicleId == id }
+    Text(stringResource(R.string.trip_next_stops), Modifier.padding(top = 8.dp), fontWeight = FontWeight.SemiBold)
+    when {
+      trip == null || (trip.loading && trip.stops.isEmpty()) -> Text(stringResource(R.string.trip_loading), style = MaterialTheme.typography.bodySmall)
+      trip.stops.isEmpty() -> Text(stringResource(R.string.trip_unknown), style = MaterialTheme.typography.bodySmall)
+      else -> for (stop in trip.stops) {
+        // Passed stops are dimmed.
+        Text(
+          stop.name ?: stringResource(R.string.unknown),
+          color = if (stop.isPassed) MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.5f) else MaterialTheme.colorScheme.onSurface,
+          style = MaterialTheme.typography.bodyMedium
+        )
       }
     }
     extra()
