@@ -601,6 +601,10 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
          * Unknown or null keys fall back to the tram avatar.
          */
         fun getAvatar(key: String?): String = AVATARS[key] ?: "🚋"
+        /** Up to two initials of a nickname, for the rider marker. */
+        fun initials(name: String?): String = name.orEmpty().split(' ').filter { it.isNotBlank() }.take(2).joinToString("") { it.take(1).uppercase() }
+        /** A colour of [COLORS] for a user without one, the same for the same key. */
+        fun colorFor(key: Any?): String = COLORS[Math.floorMod(key.hashCode(), COLORS.size)]
 
         private const val SYNC_INTERVAL_MS = 5_000L
 

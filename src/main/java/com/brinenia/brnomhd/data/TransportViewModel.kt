@@ -524,6 +524,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         restorePausedFollow()
     }
 
+    fun dismissBanner() { _state.update { it.copy(liveError = null) } }
     fun dismissAlert() {
         if (_state.value.isFollowMe) {
             _state.update { it.copy(isFollowMe = false) }

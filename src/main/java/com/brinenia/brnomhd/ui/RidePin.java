@@ -6,7 +6,7 @@ import org.osmdroid.util.GeoPoint;
 /**
  * Holds one glide at a time; reset() makes the next call start fresh.
  */
-final class RidePin {
+public final class RidePin {
     private double fromLat;
     private double fromLon;
     /**

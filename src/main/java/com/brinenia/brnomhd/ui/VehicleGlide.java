@@ -1,7 +1,7 @@
 package com.brinenia.brnomhd.ui;
 
 /** A linear glide from one position to the next, lasting 1.4 s from its start time. */
-final class VehicleGlide {
+public final class VehicleGlide {
     private final double fromLat;
     private final double fromLon;
     private final double toLat;

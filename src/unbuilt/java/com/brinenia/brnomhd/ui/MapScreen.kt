@@ -88,6 +88,7 @@ import com.brinenia.brnomhd.Rider
 import com.brinenia.brnomhd.Stop
 import com.brinenia.brnomhd.Vehicle
 import com.brinenia.brnomhd.data.Categories
+import com.brinenia.brnomhd.data.MapCamera
 import com.brinenia.brnomhd.data.MotionClock
 import com.brinenia.brnomhd.data.ShapeCache
 import com.brinenia.brnomhd.data.ShapeTrack
@@ -391,7 +392,7 @@ fun updateMapOverlays(
     // A shape track is used only when MotionClock is enabled, the motion has both start and end,
     // and ShapeCache has the shape; in every other case the vehicle falls back to glides.
     val shape = motion?.shapeId
-      ?.takeIf { MotionClock.isActive && motion.startedAt != null && motion.endsAt != null }
+      ?.takeIf { MotionClock.isActive && motion.startTime != null && motion.endTime != null }
       ?.let { ShapeCache.get(it) }
     if (motion != null && shape != null) {
       // A vehicle with a track never also keeps a glide, so the frame loop has a single source for
@@ -411,7 +412,7 @@ fun updateMapOverlays(
       // MotionClock.now() is in seconds while endsAt is in milliseconds, so a track outlives its
       // motion window by 5 s; with endsAt at 1_000_000 it is dropped once the clock passes 1005. A
       // null endsAt counts as 0, so such a track is dropped on the first pass without motion.
-      if (track != null && MotionClock.now() > (track.motion.endsAt ?: 0L) / 1000.0 + 5) {
+      if (track != null && MotionClock.now() > (track.motion.endTime ?: 0L) / 1000.0 + 5) {
         tracks.remove(id)
       }
     }
@@ -739,7 +740,7 @@ fun MapScreen(
         .padding(top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding())
     ) {
       StatusBanner(t) { model.dismissBanner() }
-      val categories = Categories.sAll.associateWith { c -> t.vehicles.values.count { it.category == c } }
+      val categories = Categories.getAll().filterIsInstance<String>().associateWith { c -> t.vehicles.values.count { it.category == c } }
       CategoryChips(
         t.enabledCategories,
         categories,
@@ -771,7 +772,8 @@ fun MapScreen(
           val id = ride.vehicleId
           if (id != null) {
             hold.reset()
-            model.followVehicle(id)
+            model.trackVehicle(id)
+            model.setAutoFollow(true)
           } else {
             onOpenProfile()
           }
@@ -833,7 +835,7 @@ fun MapScreen(
     if (t.showHazardSheet) {
       val location = model.location
       val me = s.me
-      val trusted = me != null && (me.isAdmin || me.isModerator)
+      val trusted = me != null && s.riders.any { it.id == me.id && it.isAdmin }
       // Trusted users and users without a fix place the hazard at the map centre.
       val pickOnMap = trusted || location == null
       val latitude: Double? = if (t.hazardContext == "map") {
@@ -1053,7 +1055,7 @@ fun AlertsSection(alerts: List<Alert>) {
   if (alerts.isEmpty()) return
   val expanded = remember { mutableStateOf(false) }
   val uriHandler = LocalUriHandler.current
-  val text = alerts.map { listOfNotNull(localizedName(it.header), localizedName(it.description)).joinToString("\n") }.joinToString("\n\n")
+  val text = alerts.map { @Suppress("UNCHECKED_CAST") listOfNotNull(localizedName(it.header as Map<String, String>?), localizedName(it.description as Map<String, String>?)).joinToString("\n") }.joinToString("\n\n")
   val url = alerts.firstNotNullOfOrNull { it.url }
   // Only a count above 1 uses the numbered title.
   val title = if (alerts.size > 1) stringResource(R.string.alerts_count, alerts.size) else stringResource(R.string.alerts_title)

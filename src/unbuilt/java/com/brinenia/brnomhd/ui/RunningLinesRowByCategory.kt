@@ -12,9 +12,9 @@ internal class RunningLinesRowByCategory(
         if (compare != 0) {
             return compare
         }
-        // Ties fall to order in Categories.sAll. A missing or unlisted category gets index -1 and
+        // Ties fall to order in Categories.getAll(). A missing or unlisted category gets index -1 and
         // sorts before every listed one.
-        val s = Categories.sAll
+        val s = Categories.getAll()
         val sA = state.lineByName[a]?.category
         val iA = s.indexOf(sA)
         val sB = state.lineByName[b]?.category
