@@ -51,6 +51,7 @@ import com.brinenia.brnomhd.data.SocialViewModel
 import com.brinenia.brnomhd.data.ThemeMode
 import com.brinenia.brnomhd.data.TransportViewModel
 import com.brinenia.brnomhd.theme.AppTheme
+import com.brinenia.brnomhd.ui.MapScreen
 import com.brinenia.brnomhd.ui.UpdateDialog
 import com.brinenia.brnomhd.ui.levelName
 import kotlinx.coroutines.delay
@@ -221,6 +222,10 @@ fun BrnoApp(onOpenSettings: () -> Unit) {
                 Box(Modifier.fillMaxSize().padding(padding)) {
                     // The destination's screen.
                     when (destination) {
+                        Destination.Map -> MapScreen(
+                            state, socialState, model, darkTheme, LocationAccess { requestLocation() },
+                            onOpenProfile = { destination = Destination.Profile }, onEndRide = { social.dismissRide() }, modifier = Modifier,
+                        )
                         else -> Unit
                     }
                     if (state.notice != null) {

@@ -34,6 +34,11 @@ data class Vehicle(
     /** Epoch ms of the last fix. */
     val updatedAt: Long? = null,
     val motion: VehicleMotion? = null,
+    val destination: String? = null,
+    val vehicleType: String? = null,
+    /** km/h. */
+    val speed: Double? = null,
+    val vehicleNumber: String? = null,
 )
 
 data class Hazard(

@@ -15,17 +15,17 @@ public final class VehicleMotionKt {
 
     private static final double MAX_VISIBLE_MPS = 25.0;
 
-    private static final double SNAP_M = 300.0;
+    static final double SNAP_M = 300.0;
 
-    private static final double CATCHUP_TAU_S = 2.0;
+    static final double CATCHUP_TAU_S = 2.0;
 
-    private static final double BLEND_MS = 1400.0;
+    static final double BLEND_MS = 1400.0;
 
     private static final double JOIN_MAX_M = 40.0;
 
     private static final double DWELL_S = 20.0;
 
-    private static final double R = 6371000.0;
+    static final double R = 6371000.0;
 
     public static final double interpolatePosition(VehicleMotion vehicleMotion, double timeS, double maxDistM, double maxExtrapS) {
         Double endDist = vehicleMotion.getEndDistance();

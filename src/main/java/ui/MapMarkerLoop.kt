@@ -107,8 +107,8 @@ internal suspend fun runMarkerLoop(
 			vehicleTracks.forEach { (id, track) ->
 				if (!track.isVisibleAt(t, dt)) return@forEach
 				if (id == rv) return@forEach
-				// coordinates() is read as latitude at index 0 and longitude at index 1.
-				refreshMarkers(vehicleMarkers, hazardMarkers, needInvalidate, box, marginLon, marginLat, alertVehicleOf, id, GeoPoint(track.coordinates()[0], track.coordinates()[1]))
+				// position() is read as latitude at index 0 and longitude at index 1.
+				refreshMarkers(vehicleMarkers, hazardMarkers, needInvalidate, box, marginLon, marginLat, alertVehicleOf, id, GeoPoint(track.position()[0], track.position()[1]))
 			}
 		}
 

@@ -2,6 +2,7 @@ package com.brinenia.brnomhd.ui
 
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
+import android.os.Build
 import android.os.SystemClock
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
@@ -106,6 +107,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.osmdroid.config.Configuration
 import org.osmdroid.events.MapListener
 import org.osmdroid.events.ScrollEvent
 import org.osmdroid.events.ZoomEvent
@@ -713,8 +715,14 @@ fun MapScreen(
   Box(modifier.fillMaxSize()) {
     AndroidView(
       factory = { context ->
+        Configuration.getInstance().userAgentValue = context.packageName
         MapView(context).also { view ->
+          // Tests run offline: no tile is downloaded under Robolectric.
+          if (Build.FINGERPRINT == "robolectric") view.setUseDataConnection(false)
           view.setMultiTouchControls(true)
+          // The map opens where it was left.
+          view.controller.setZoom(MapCamera.zoom)
+          view.controller.setCenter(GeoPoint(MapCamera.latitude, MapCamera.longitude))
           view.addMapListener(MapViewportListener(view, model, scope, pendingRedraw, redrawTick, zoom))
           view.setOnTouchListener(MapTouchListener(hold, model, redrawTick))
           // The initial zoom is read here so that the zoom thresholds apply before the first zoom
@@ -1597,14 +1605,12 @@ fun VehicleDetails(
       LineBadge(vehicle.line ?: "?", color)
       Spacer(Modifier.width(12.dp))
       Column(Modifier.weight(1f)) {
-        val stops = t.trip?.takeIf { it.vehicleId == id }?.stops
-        val destination = stops?.lastOrNull()?.name
-        if (destination != null) {
-          Text(stringResource(R.string.to_destination, destination), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        }
-        val type = categoryLabel(vehicle.category ?: "") + if (vehicle.lowFloor) " · \u267f" else ""
-        Text(type, style = MaterialTheme.typography.bodyMedium)
-        Text(stringResource(R.string.vehicle_number, id), style = MaterialTheme.typography.bodySmall)
+        val destination = vehicle.destination ?: stringResource(R.string.unknown)
+        Text(stringResource(R.string.to_destination, destination), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        // Speed is truncated to whole km/h.
+        val type = listOfNotNull(vehicle.vehicleType ?: categoryLabel(vehicle.category ?: ""), vehicle.speed?.let { stringResource(R.string.speed_kmh, it.toInt()) }, "\u267f".takeIf { vehicle.lowFloor })
+        Text(type.joinToString(" · "), style = MaterialTheme.typography.bodyMedium)
+        Text(stringResource(R.string.vehicle_number, vehicle.vehicleNumber ?: id), style = MaterialTheme.typography.bodySmall)
         if (riders > 0) Text(stringResource(R.string.riders_on_board, riders), style = MaterialTheme.typography.bodySmall)
         // A position older than two minutes is marked with its age.
         val age = vehicle.updatedAt?.let { (System.currentTimeMillis() - it) / 60_000L }
