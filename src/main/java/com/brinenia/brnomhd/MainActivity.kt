@@ -51,6 +51,7 @@ import com.brinenia.brnomhd.data.SocialViewModel
 import com.brinenia.brnomhd.data.ThemeMode
 import com.brinenia.brnomhd.data.TransportViewModel
 import com.brinenia.brnomhd.theme.AppTheme
+import com.brinenia.brnomhd.ui.BrowseScreen
 import com.brinenia.brnomhd.ui.MapScreen
 import com.brinenia.brnomhd.ui.UpdateDialog
 import com.brinenia.brnomhd.ui.levelName
@@ -225,6 +226,11 @@ fun BrnoApp(onOpenSettings: () -> Unit) {
                         Destination.Map -> MapScreen(
                             state, socialState, model, darkTheme, LocationAccess { requestLocation() },
                             onOpenProfile = { destination = Destination.Profile }, onEndRide = { social.dismissRide() }, modifier = Modifier,
+                        )
+                        Destination.Browse -> BrowseScreen(
+                            state, model,
+                            onShowLine = { model.requestFitLine(it); destination = Destination.Map },
+                            onShowStop = { model.selectStop(true, it); destination = Destination.Map },
                         )
                         else -> Unit
                     }
