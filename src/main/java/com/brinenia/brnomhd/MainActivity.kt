@@ -51,7 +51,9 @@ import com.brinenia.brnomhd.data.SocialViewModel
 import com.brinenia.brnomhd.data.ThemeMode
 import com.brinenia.brnomhd.data.TransportViewModel
 import com.brinenia.brnomhd.theme.AppTheme
+import com.brinenia.brnomhd.ui.BrowseScreen
 import com.brinenia.brnomhd.ui.ChatScreen
+import com.brinenia.brnomhd.ui.MapScreen
 import com.brinenia.brnomhd.ui.SettingsContent
 import com.brinenia.brnomhd.ui.UpdateDialog
 import com.brinenia.brnomhd.ui.levelName
@@ -223,6 +225,15 @@ fun BrnoApp(onOpenSettings: () -> Unit) {
                 Box(Modifier.fillMaxSize().padding(padding)) {
                     // The destination's screen.
                     when (destination) {
+                        Destination.Map -> MapScreen(
+                            state, socialState, model, darkTheme, LocationAccess { requestLocation() },
+                            onOpenProfile = { destination = Destination.Profile }, onEndRide = { social.dismissRide() }, modifier = Modifier,
+                        )
+                        Destination.Browse -> BrowseScreen(
+                            state, model,
+                            onShowLine = { model.requestFitLine(it); destination = Destination.Map },
+                            onShowStop = { model.selectStop(true, it); destination = Destination.Map },
+                        )
                         Destination.Chat -> ChatScreen(socialState, social, { destination = Destination.Profile }, Modifier)
                         Destination.Settings -> SettingsContent(state, model, requestLocation, changeLanguage, Modifier, socialState.me?.live) { social.updateProfile(ProfileUpdate(earnPoints = it), null) }
                         else -> Unit

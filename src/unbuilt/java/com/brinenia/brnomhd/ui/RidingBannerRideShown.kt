@@ -1,6 +1,0 @@
-package com.brinenia.brnomhd.ui
-
-/**
- * Records rideKey as shown through setRidingCardShownFor, nothing else.
- */
-private fun ridingBannerRideShown(rideKey: String) { setRidingCardShownFor(rideKey) }
