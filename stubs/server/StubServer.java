@@ -866,7 +866,7 @@ public final class StubServer {
         if (a.nick == null) throw new ApiError(403, "consent_required");
         String abc = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < 12; i++) sb.append(i > 0 && i % 4 == 0 ? "-" : "").append(abc.charAt(random.nextInt(abc.length())));
+        for (int i = 0; i < 16; i++) sb.append(i > 0 && i % 4 == 0 ? "-" : "").append(abc.charAt(random.nextInt(abc.length())));
         a.recoveryCode = sb.toString();
         return m("recoveryCode", a.recoveryCode, "code", a.recoveryCode);
     }

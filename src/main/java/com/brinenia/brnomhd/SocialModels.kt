@@ -2,7 +2,15 @@ package com.brinenia.brnomhd
 
 // Social DTOs that BrnoApiService names; JSON keys are the property names (analysis: server API).
 
-data class LevelInfo(val number: Int = 0)
+data class LevelInfo(
+    val number: Int = 0,
+    val points: Int = 0,
+    val levelStartPoints: Int = 0,
+    val nextLevelPoints: Int? = null,
+    val bestLevel: Int = 0,
+    val bestLevelDate: Long? = null,
+    val isActive: Boolean = true,
+)
 
 data class Me(
     val id: Long = 0,
