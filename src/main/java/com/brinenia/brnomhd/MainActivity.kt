@@ -46,11 +46,13 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brinenia.brnomhd.data.AppLocale
 import com.brinenia.brnomhd.data.AppPreferences
+import com.brinenia.brnomhd.data.LocationReporter
 import com.brinenia.brnomhd.data.RideService
 import com.brinenia.brnomhd.data.SocialViewModel
 import com.brinenia.brnomhd.data.ThemeMode
 import com.brinenia.brnomhd.data.TransportViewModel
 import com.brinenia.brnomhd.theme.AppTheme
+import com.brinenia.brnomhd.ui.ProfileContent
 import com.brinenia.brnomhd.ui.UpdateDialog
 import com.brinenia.brnomhd.ui.levelName
 import kotlinx.coroutines.delay
@@ -221,6 +223,7 @@ fun BrnoApp(onOpenSettings: () -> Unit) {
                 Box(Modifier.fillMaxSize().padding(padding)) {
                     // The destination's screen.
                     when (destination) {
+                        Destination.Profile -> ProfileContent(socialState, social, LocationReporter.getOrCreate(application).hasLocationPermission(), requestLocation)
                         else -> Unit
                     }
                     if (state.notice != null) {
