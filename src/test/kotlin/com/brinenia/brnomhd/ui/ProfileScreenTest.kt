@@ -3,8 +3,10 @@ package com.brinenia.brnomhd.ui
 import android.app.Application
 import android.content.ClipboardManager
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -37,13 +39,18 @@ class ProfileScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    /** Launches the app past the location prompt and opens the Profile tab. */
-    private fun open(): ActivityScenario<MainActivity> {
-        AppPreferences(app).markLocationPromptShown()
-        return ActivityScenario.launch(MainActivity::class.java).also { compose.onNode(hasText("Profile")).performClick() }
+    /** Launches the app in English past the location prompt and the update offer, and opens the Profile tab. */
+    private fun open(updateOffered: Boolean = true): ActivityScenario<MainActivity> {
+        AppPreferences(app).apply { language = "en"; markLocationPromptShown() }
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        if (updateOffered) tap("Later")
+        compose.onNode(hasText("Profile")).performClick()
+        return scenario
     }
 
+    /** Waits for a text of the list, scrolled into view, or of the open dialog. */
     private fun shows(text: String) = compose.waitUntil(10_000) {
+        runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text, substring = true)) }
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -51,26 +58,24 @@ class ProfileScreenTest {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty()
     }
 
-    /** Waits for a text of the list, scrolled into view, or of the open dialog. */
-    private fun see(text: String) {
-        runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text)) }
+    /** The node of a text, in the open dialog if it has one. */
+    private fun node(text: String, clickable: Boolean = false): SemanticsNodeInteraction {
         shows(text)
+        val matcher = if (clickable) hasText(text) and hasClickAction() else hasText(text)
+        val inDialog = matcher and hasAnyAncestor(isDialog())
+        return compose.onNode(if (compose.onAllNodes(inDialog).fetchSemanticsNodes().isNotEmpty()) inDialog else matcher)
     }
 
-    private fun tap(text: String) {
-        see(text)
-        val inDialog = compose.onAllNodes(hasText(text) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty()
-        compose.onNode(if (inDialog) hasText(text) and hasAnyAncestor(isDialog()) else hasText(text)).performClick()
-    }
+    private fun tap(text: String) = node(text, clickable = true).performClick()
 
     private fun register(nick: String): ActivityScenario<MainActivity> {
         val scenario = open()
         shows("Create profile")
-        compose.onNode(hasText("Nickname")).performTextInput(nick)
+        node("Nickname").performTextInput(nick)
         tap("I am at least 16 years old")
         tap("I agree to the privacy policy")
         tap("Create profile")
-        shows(nick)
+        shows("Leaderboard")
         return scenario
     }
 
@@ -78,14 +83,14 @@ class ProfileScreenTest {
     fun registeringNeedsBothConsentsAndAFreeNickname() {
         open()
         shows("Create profile")
-        compose.onNode(hasText("Nickname")).performTextInput("Petra")
+        node("Nickname").performTextInput("Petra")
         tap("Create profile")
         shows("Please agree to the privacy policy.")
         tap("I am at least 16 years old")
         tap("I agree to the privacy policy")
         tap("Create profile")
         shows("This nickname is already taken.")
-        compose.onNode(hasText("Nickname")).performTextReplacement("Nova")
+        node("Nickname").performTextReplacement("Nova")
         tap("Create profile")
         shows("Leaderboard")
     }
@@ -95,7 +100,7 @@ class ProfileScreenTest {
         register("Card1")
         shows("Newcomer")
         shows("Rides")
-        see("Tramvaják")
+        shows("Tramvaják")
         tap("All time")
         shows("Honza_B")
     }
@@ -131,9 +136,9 @@ class ProfileScreenTest {
         tap("Close")
         first.close()
         AppPreferences(app).socialToken = null
-        open()
+        open(updateOffered = false)
         tap("I already have a profile")
-        compose.onNode(hasText("Recovery code")).performTextInput(code)
+        node("Recovery code").performTextInput(code)
         tap("Restore")
         shows("Keeper1")
     }
@@ -142,7 +147,7 @@ class ProfileScreenTest {
     fun recoveryRequestIsSentAndFollowed() {
         open()
         tap("Lost your code?")
-        compose.onNode(hasText("Nickname") and hasAnyAncestor(isDialog())).performTextInput("Honza_B")
+        node("Nickname").performTextInput("Honza_B")
         tap("Send request")
         shows("Your request to restore Honza_B is waiting for the admin.")
         // The request is polled every sixth sync round.
@@ -188,6 +193,9 @@ class ProfileScreenTest {
         }
 
         @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("stub.recoveryApproveMs")
+        }
     }
 }
