@@ -46,6 +46,7 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brinenia.brnomhd.data.AppLocale
 import com.brinenia.brnomhd.data.AppPreferences
+import com.brinenia.brnomhd.data.LocationReporter
 import com.brinenia.brnomhd.data.RideService
 import com.brinenia.brnomhd.data.SocialViewModel
 import com.brinenia.brnomhd.data.ThemeMode
@@ -54,6 +55,7 @@ import com.brinenia.brnomhd.theme.AppTheme
 import com.brinenia.brnomhd.ui.BrowseScreen
 import com.brinenia.brnomhd.ui.ChatScreen
 import com.brinenia.brnomhd.ui.MapScreen
+import com.brinenia.brnomhd.ui.ProfileContent
 import com.brinenia.brnomhd.ui.SettingsContent
 import com.brinenia.brnomhd.ui.UpdateDialog
 import com.brinenia.brnomhd.ui.levelName
@@ -235,6 +237,7 @@ fun BrnoApp(onOpenSettings: () -> Unit) {
                             onShowStop = { model.selectStop(true, it); destination = Destination.Map },
                         )
                         Destination.Chat -> ChatScreen(socialState, social, { destination = Destination.Profile }, Modifier)
+                        Destination.Profile -> ProfileContent(socialState, social, LocationReporter.getOrCreate(application).hasLocationPermission(), requestLocation)
                         Destination.Settings -> SettingsContent(state, model, requestLocation, changeLanguage, Modifier, socialState.me?.live) { social.updateProfile(ProfileUpdate(earnPoints = it), null) }
                         else -> Unit
                     }
