@@ -1,86 +1,175 @@
 package com.brinenia.brnomhd.ui
 
-import android.app.Application
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.test.junit4.createComposeRule
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import com.brinenia.brnomhd.data.SocialUiState
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import com.brinenia.brnomhd.MainActivity
+import com.brinenia.brnomhd.data.LocationReporter
+import com.brinenia.brnomhd.data.SocialViewModel
+import com.brinenia.brnomhd.data.TransportUiState
 import com.brinenia.brnomhd.data.TransportViewModel
-import com.brinenia.brnomhd.theme.AppTheme
-import org.junit.After
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
+import org.osmdroid.views.MapView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.LooperMode
 import stubs.StubServer
 
+/** The map jobs through MainActivity, against the stub server (the app starts in Czech). */
 @RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
 class MapScreenTest {
-    @get:Rule
-    val compose = createComposeRule()
-    private lateinit var server: StubServer
-    private lateinit var model: TransportViewModel
+    companion object {
+        private lateinit var server: StubServer
 
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("brnomhd.server", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("brnomhd.server")
+        }
+    }
+
+    // The location reporter is process-wide; each test's activity gets one on its own application.
+    @get:Rule(order = 0)
+    val freshReporter = object : ExternalResource() {
+        override fun before() = LocationReporter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val model get() = ViewModelProvider(compose.activity)[TransportViewModel::class.java]
+    private val t: TransportUiState get() = model.state.value
+
+    private fun waitFor(check: () -> Boolean) = compose.waitUntil(15_000) { check() }
+    private fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    private fun tap(text: String) = compose.onAllNodesWithText(text, substring = true)[0].performClick()
+
+    /** Past the location disclosure and the update offer, with the first live data in. */
     @Before
-    fun start() {
-        server = StubServer.start(0)
-        System.setProperty("brnomhd.server", server.baseUrl())
-        model = TransportViewModel(ApplicationProvider.getApplicationContext<Application>())
-        compose.setContent {
-            val t by model.state.collectAsState()
-            AppTheme(false) { MapScreen(t, SocialUiState(), model, false, {}, {}, {}, Modifier) }
-        }
-        com.brinenia.brnomhd.data.MapViewport.currentBox = ""
-        model.onForeground()
-        model.onViewportChanged(49.15, 16.55, 49.25, 16.70)
-        await { model.state.value.vehicles.isNotEmpty() && model.state.value.lines.isNotEmpty() }
+    fun open() {
+        waitForText("Teď ne")
+        tap("Teď ne")
+        waitForText("Později")
+        tap("Později")
+        waitFor { t.vehicles.isNotEmpty() && t.lines.isNotEmpty() }
     }
 
-    private fun await(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun mapView(v: View = compose.activity.window.decorView): MapView? =
+        v as? MapView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { mapView(it) }
 
-    @After
-    fun stop() {
-        model.onBackground()
-        server.stop()
-        System.clearProperty("brnomhd.server")
+    @Test
+    fun vehiclesOfTheViewportAreShownAndFilteredByCategoryChips() {
+        compose.waitForIdle()
+        assertEquals(t.vehicles.size + t.hazards.size, mapView()!!.overlays.count { it is org.osmdroid.views.overlay.Marker })
+        tap("Tramvaj")
+        waitFor { "tram" !in t.enabledCategories && t.vehicles.isNotEmpty() && t.vehicles.values.none { it.category == "tram" } }
     }
 
     @Test
     fun runningLineSelectedFromTheRow() {
-        val line = model.state.value.vehicles.values.first().line!!
-        compose.onAllNodesWithContentDescription(line, substring = true)[0].performClick()
-        await { model.state.value.selectedLine == line }
-        compose.onNodeWithText("No vehicles", substring = true).assertDoesNotExist()
+        val line = t.vehicles.values.first().line!!
+        compose.onAllNodesWithContentDescription("Linka $line,", substring = true)[0].performClick()
+        waitFor { t.selectedLine == line }
     }
 
     @Test
-    fun stopSheetShowsDeparturesAndTogglesFavourite() {
-        model.selectStop(false, "1001")
-        await { model.state.value.departures?.departures?.isNotEmpty() == true }
-        compose.onNodeWithText("Main Railway Station").assertExists()
-        val headsign = model.state.value.departures!!.departures.first().headsign!!
-        compose.onAllNodesWithText(headsign)[0].assertExists()
+    fun stopSheetShowsDeparturesAndTheStopsAlerts() {
+        compose.runOnIdle { model.selectStop(false, "1003") }
+        waitFor { t.departures?.departures?.isNotEmpty() == true }
+        waitForText(t.departures!!.departures.first().headsign!!)
+        // Nothing in the code dismisses an alert; the stop's alert is shown and expands on a tap.
+        tap("Výluka linky 4")
+        waitForText("Více")
+    }
+
+    @Test
+    fun vehicleSheetShowsTheTripStopsAndFollows() {
+        val id = t.vehicles.keys.first()
+        compose.runOnIdle { model.trackVehicle(id) }
+        waitFor { t.trip?.stops?.isNotEmpty() == true }
+        waitForText(t.trip!!.stops.last().name!!)
+        tap("Sledovat")
+        waitFor { t.followedVehicleId == id }
+    }
+
+    private fun post(path: String, body: String, token: String? = null) =
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            outputStream.use { it.write(body.toByteArray()) }
+            JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
+        }
+
+    @Test
+    fun hazardReportedFromTheDialogVotedOnAndResolved() {
+        waitFor { ViewModelProvider(compose.activity)[SocialViewModel::class.java].state.value.me != null }
+        compose.onNodeWithContentDescription("Nahlásit problém").performClick()
+        tap("Odeslat")
+        // Another rider's report nearby, to vote on.
+        val token = post("api/social/session", "{}")["me"].asJsonObject["token"].asString
+        post("api/hazards", """{"kind":"crowded","lat":49.1951,"lon":16.6068}""", token)
+        compose.runOnIdle { model.refreshNow() }
+        waitFor { t.hazards.size == 2 }
+        compose.runOnIdle { model.setSelectedHazard(t.hazards.first { !it.isOwn }) }
+        tap("Stále trvá")
+        waitFor { t.hazards.first { !it.isOwn }.confirmations == 2 }
+        compose.runOnIdle { model.setSelectedHazard(t.hazards.first { it.isOwn }) }
+        tap("Označit jako vyřešené")
+        waitFor { t.hazards.none { it.isOwn } }
+    }
+
+    @Test
+    fun locateMeCentresOnTheFixAndFollowMeKeepsItCentred() {
+        val app = compose.activity.application
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        compose.runOnIdle { model.onLocationPermissionGranted() }
+        fun fix(lat: Double) = shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = 16.61
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        })
+        fix(49.20)
+        compose.onNodeWithContentDescription("Moje poloha").performClick()
+        waitFor { Math.abs(mapView()!!.mapCenter.latitude - 49.20) < 1e-4 }
+        // A later fix (past the update interval); the map follows it at the next poll of the live data.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        fix(49.21)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitFor { Math.abs(mapView()!!.mapCenter.latitude - 49.21) < 1e-4 }
     }
 }
 
@@ -90,7 +179,7 @@ class RunningLinesSortTest {
         val lines = listOf("N89", "12", "9", "S2", "1", "67", "4").associateWith { name ->
             com.brinenia.brnomhd.Line(name = name, category = mapOf("N89" to "night", "S2" to "train", "67" to "bus").getOrDefault(name, "tram"))
         }
-        val t = com.brinenia.brnomhd.data.TransportUiState(lineByName = lines, selectedLine = "67", favouriteLines = setOf("S2"))
+        val t = TransportUiState(lineByName = lines, selectedLine = "67", favouriteLines = setOf("S2"))
         val chain = RunningLinesRowByName(RunningLinesRowByNameLength(RunningLinesRowByCategory(RunningLinesRowFavouriteFirst(RunningLinesRowSelectedFirst(t), t), t)))
         assertEquals(listOf("67", "S2", "1", "4", "9", "12", "N89"), lines.keys.sortedWith(chain))
     }
