@@ -55,11 +55,11 @@ class SocialViewModel(application: Application) : AndroidViewModel(application) 
 
     private var lastMessageId = 0L
 
-    /** Stops polling and, unless a ride is running, location tracking. */
+    /** Stops polling and, unless the app is in the foreground, location tracking. */
     fun stopSyncing() {
         syncJob?.cancel()
         syncJob = null
-        // A running ride keeps location updates alive after polling stops.
+        // Out of the foreground, the ride service asks for location updates again while it runs.
         if (!RideService.isRunning()) location.stopUpdates()
     }
 
