@@ -28,7 +28,7 @@ class RideService : Service() {
     private val store = ViewModelStore()
     // Made on the first background sync; with the app in the foreground, its own loop syncs.
     private val social by lazy {
-        ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(application))[SocialViewModel::class.java]
+        ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory(application))[SocialViewModel::class.java]
     }
 
     override fun onBind(intent: Intent?): IBinder? = null

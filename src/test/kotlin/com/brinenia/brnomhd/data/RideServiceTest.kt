@@ -34,9 +34,8 @@ class RideServiceTest {
     @Before
     fun setUp() {
         System.setProperty("brnomhd.server", server.baseUrl())
-        // The location reporter and the client's preferences are process-wide; each test has its own application.
-        for ((c, f) in listOf(LocationReporter::class.java to "instance", NetworkModule::class.java to "prefs"))
-            c.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
+        // LocationReporter is process-wide, and each test has its own application.
+        LocationReporter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
