@@ -42,6 +42,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brinenia.brnomhd.data.AppLocale
@@ -163,7 +164,14 @@ fun BrnoApp(onOpenSettings: () -> Unit) {
         RideService.setRunning(true)
         model.onForeground()
         social.onForeground()
-        // Stopping the app also stops the ride service and pauses syncing. Start reverses both.
+        // Background rides that should run are started again, e.g. after the service was stopped.
+        if (RideService.isRunning(context)) {
+            try {
+                ContextCompat.startForegroundService(context, Intent(context, RideService::class.java))
+            } catch (_: Exception) {
+            }
+        }
+        // Stopping the app pauses its own loops; a running ride service then syncs. Start reverses both.
         onStopOrDispose {
             RideService.setRunning(false)
             model.onBackground()

@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
+import com.brinenia.brnomhd.MainActivity
 import com.brinenia.brnomhd.NetworkModule
 import com.brinenia.brnomhd.R
 import java.time.Duration
@@ -91,6 +92,13 @@ class RideServiceTest {
         assertEquals(NotificationManager.IMPORTANCE_LOW, channel.importance)
         model.setRideServiceEnabled(false)
         assertEquals(RideService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun appStartRestartsTheBackgroundRidesOfAnAccountThatEarnsPoints() {
+        AppPreferences(app).earnPoints = true
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(RideService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
     @Test
