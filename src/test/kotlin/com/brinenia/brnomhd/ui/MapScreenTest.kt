@@ -17,6 +17,7 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import com.brinenia.brnomhd.MainActivity
 import com.brinenia.brnomhd.data.LocationReporter
+import com.brinenia.brnomhd.data.MapCamera
 import com.brinenia.brnomhd.data.SocialViewModel
 import com.brinenia.brnomhd.data.TransportUiState
 import com.brinenia.brnomhd.data.TransportViewModel
@@ -59,13 +60,18 @@ class MapScreenTest {
     // The location reporter is process-wide; each test's activity gets one on its own application.
     @get:Rule(order = 0)
     val freshReporter = object : ExternalResource() {
-        override fun before() = LocationReporter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        override fun before() {
+            LocationReporter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            // The camera is process-wide too: each test opens on Brno's centre.
+            MapCamera.save(49.1951, 16.6068, 14.0)
+        }
     }
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val model get() = ViewModelProvider(compose.activity)[TransportViewModel::class.java]
+    private val social get() = ViewModelProvider(compose.activity)[SocialViewModel::class.java]
     private val t: TransportUiState get() = model.state.value
 
     private fun waitFor(check: () -> Boolean) = compose.waitUntil(15_000) { check() }
@@ -87,8 +93,11 @@ class MapScreenTest {
 
     @Test
     fun vehiclesOfTheViewportAreShownAndFilteredByCategoryChips() {
-        compose.waitForIdle()
-        assertEquals(t.vehicles.size + t.hazards.size, mapView()!!.overlays.count { it is org.osmdroid.views.overlay.Marker })
+        // Every vehicle, hazard and rider of the viewport has its marker.
+        waitFor {
+            mapView()!!.overlays.count { it is org.osmdroid.views.overlay.Marker } ==
+                t.vehicles.size + t.hazards.size + social.state.value.riders.size
+        }
         tap("Tramvaj")
         waitFor { "tram" !in t.enabledCategories && t.vehicles.isNotEmpty() && t.vehicles.values.none { it.category == "tram" } }
     }

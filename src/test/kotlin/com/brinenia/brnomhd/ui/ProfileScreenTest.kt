@@ -16,10 +16,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.brinenia.brnomhd.MainActivity
 import com.brinenia.brnomhd.data.AppPreferences
+import com.brinenia.brnomhd.data.SocialViewModel
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
@@ -107,7 +109,13 @@ class ProfileScreenTest {
 
     @Test
     fun visibilityChangeIsSaved() {
-        register("Vis1")
+        val scenario = register("Vis1")
+        // The sync that follows the registration lands first (its older profile would win the race).
+        compose.waitUntil(10_000) {
+            var synced = false
+            scenario.onActivity { synced = ViewModelProvider(it)[SocialViewModel::class.java].state.value.riders.isNotEmpty() }
+            synced
+        }
         tap("Hidden")
         compose.waitUntil(10_000) { runCatching { compose.onNode(hasText("Hidden")).assertIsSelected() }.isSuccess }
     }
