@@ -57,10 +57,11 @@ class StartTest {
     @Test
     fun opensOnTheMapWithTheFiveDestinations() {
         skipDisclosure()
-        tab("Mapa").assertIsSelected()
-        for (label in listOf("Chat", "Přehled", "Profil", "Nastavení")) {
+        // Each destination opens its screen, known by a text of its own.
+        for ((label, text) in listOf("Mapa" to "Tramvaj", "Chat" to "Buďte slušní", "Přehled" to "Linky", "Profil" to "Přezdívka", "Nastavení" to "Podle systému")) {
             tab(label).performClick()
             tab(label).assertIsSelected()
+            compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 

@@ -114,9 +114,11 @@ class MapScreenTest {
         compose.runOnIdle { model.selectStop(false, "1003") }
         waitFor { t.departures?.departures?.isNotEmpty() == true }
         waitForText(t.departures!!.departures.first().headsign!!)
-        // Nothing in the code dismisses an alert; the stop's alert is shown and expands on a tap.
+        // The stop's alert is shown and expands on a tap; back closes the sheet with it.
         tap("Výluka linky 4")
         waitForText("Více")
+        compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor { compose.onAllNodesWithText("Výluka linky 4", substring = true).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
