@@ -15,12 +15,12 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.brinenia.brnomhd.MainActivity
+import com.brinenia.brnomhd.StubServerRule
 import com.brinenia.brnomhd.data.LocationReporter
 import com.brinenia.brnomhd.data.TransportViewModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -28,7 +28,6 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
 
 /** The Browse destination through the app (Czech, the default language), against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,15 +109,7 @@ class BrowseScreenTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("brnomhd.server", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @get:ClassRule @JvmStatic
+        val server = StubServerRule()
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performClick
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import com.brinenia.brnomhd.MainActivity
+import com.brinenia.brnomhd.StubServerRule
 import com.brinenia.brnomhd.data.LocationReporter
 import com.brinenia.brnomhd.data.MapCamera
 import com.brinenia.brnomhd.data.SocialViewModel
@@ -25,10 +26,9 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -36,25 +36,13 @@ import org.junit.runner.RunWith
 import org.osmdroid.views.MapView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
 
 /** The map jobs through MainActivity, against the stub server (the app starts in Czech). */
 @RunWith(RobolectricTestRunner::class)
 class MapScreenTest {
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("brnomhd.server", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("brnomhd.server")
-        }
+        @get:ClassRule @JvmStatic
+        val server = StubServerRule()
     }
 
     // The location reporter is process-wide; each test's activity gets one on its own application.

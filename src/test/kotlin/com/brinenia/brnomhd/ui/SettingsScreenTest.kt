@@ -13,20 +13,19 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.brinenia.brnomhd.MainActivity
+import com.brinenia.brnomhd.StubServerRule
 import com.brinenia.brnomhd.data.AppPreferences
 import com.brinenia.brnomhd.data.Categories
 import com.brinenia.brnomhd.data.ThemeMode
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.StubServer
 
 /** The settings screen through the app, against the stub server, in English. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,17 +111,7 @@ class SettingsScreenTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("brnomhd.server", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @get:ClassRule @JvmStatic
+        val server = StubServerRule()
     }
 }
