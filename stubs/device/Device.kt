@@ -27,7 +27,9 @@ import android.location.LocationManager
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -35,6 +37,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.brinenia.brnomhd.MainActivity
@@ -83,7 +86,11 @@ class Device {
 
     private fun perform(command: String, arg: String) {
         when (command) {
-            "tap" -> compose.onAllNodesWithText(arg, useUnmergedTree = true).onFirst().performClick()
+            "tap" -> {
+                // A text further down a list is scrolled into view first, as a user would.
+                runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(arg)) }
+                compose.onAllNodesWithText(arg, useUnmergedTree = true).onFirst().performClick()
+            }
             "tapdesc" -> compose.onAllNodesWithContentDescription(arg, useUnmergedTree = true).onFirst().performClick()
             "type" -> {
                 val focused = compose.onAllNodes(isFocused() and hasSetTextAction())

@@ -682,7 +682,7 @@ public final class StubServer {
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < Math.min(50, b.size()); i++) {
             Account a = b.get(i);
-            list.add(m("rank", i + 1, "userId", a.id, "nick", a.nick, "avatar", a.avatar, "color", a.color,
+            list.add(m("rank", i + 1, "id", a.id, "nick", a.nick, "avatar", a.avatar, "color", a.color,
                     "points", points(a, since), "level", levelOf(points(a, now - 365 * DAY)), "isMe", a == me));
         }
         return m("period", period, "list", list);

@@ -39,6 +39,7 @@ data class Vehicle(
     /** km/h. */
     val speed: Double? = null,
     val vehicleNumber: String? = null,
+    val delaySeconds: Int? = null,
 )
 
 data class Hazard(

@@ -1471,8 +1471,11 @@ fun RunningLinesRow(t: TransportUiState, onSelectLine: (String?) -> Unit) {
   val running = remember(t.vehicles) {
     RunningLinesRowGrouping(t.vehicles.values.mapNotNull { it.line }).eachCount()
   }
-  // No delay per line comes with the live data, so none is shown.
-  val delays = LinkedHashMap<String, Int>()
+  // Each running line's mean delay in whole minutes, from its vehicles that report one.
+  val delays = remember(t.vehicles) {
+    t.vehicles.values.filter { it.line != null && it.delaySeconds != null }.groupBy { it.line!! }
+      .mapValues { (_, vehicles) -> (vehicles.sumOf { it.delaySeconds!! } / vehicles.size / 60.0).roundToInt() }
+  }
   // Running lines of enabled categories, favourites and the selected line, sorted selected first,
   // then favourites, then by category, name length and name.
   val lines = remember(running, t.favouriteLines, t.selectedLine, t.enabledCategories, t.lineByName) {
