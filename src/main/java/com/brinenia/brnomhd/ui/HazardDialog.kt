@@ -174,6 +174,7 @@ fun HazardDialogContent(
             { lineState.value = it },
             Modifier.fillMaxWidth(),
             enabled = !sending,
+            label = { Text(stringResource(R.string.hazard_line)) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters)
         )
@@ -184,6 +185,7 @@ fun HazardDialogContent(
         { noteState.value = it },
         Modifier.fillMaxWidth(),
         enabled = !sending,
+        label = { Text(stringResource(R.string.hazard_note)) },
         supportingText = { Text("${noteState.value.length}") },
         keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
         minLines = 2,

@@ -1560,7 +1560,7 @@ fun StopCard(stop: Stop, t: TransportUiState, model: TransportViewModel, onClose
       IconButton(onClick = { model.setFavouriteStop(id) }) {
         Icon(
           if (favorite) Icons.Default.Favorite else Icons.Default.FavoriteBorder,
-          contentDescription = null
+          contentDescription = stringResource(R.string.cd_favourite_stop)
         )
       }
       IconButton(onClick = onClose) {

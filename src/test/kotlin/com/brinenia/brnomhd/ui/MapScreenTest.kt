@@ -102,6 +102,8 @@ class MapScreenTest {
         compose.runOnIdle { model.selectStop(false, "1003") }
         waitFor { t.departures?.departures?.isNotEmpty() == true }
         waitForText(t.departures!!.departures.first().headsign!!)
+        compose.onNodeWithContentDescription("Oblíbená zastávka").performClick()
+        waitFor { "1003" in t.favouriteStops }
         // The stop's alert is shown and expands on a tap; back closes the sheet with it.
         tap("Výluka linky 4")
         waitForText("Více")
