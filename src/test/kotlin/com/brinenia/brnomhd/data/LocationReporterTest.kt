@@ -6,6 +6,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import androidx.test.core.app.ApplicationProvider
+import com.brinenia.brnomhd.forgetLocationReporter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +22,7 @@ class LocationReporterTest {
     // The reporter is process-wide; each test starts with a fresh one on its own application.
     @Before @After
     fun forget() {
-        LocationReporter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        forgetLocationReporter()
     }
 
     private fun fix(provider: String, accuracy: Float, atSeconds: Long) = Location(provider).apply {

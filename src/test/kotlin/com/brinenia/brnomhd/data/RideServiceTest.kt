@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brinenia.brnomhd.MainActivity
 import com.brinenia.brnomhd.NetworkModule
 import com.brinenia.brnomhd.R
+import com.brinenia.brnomhd.forgetLocationReporter
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,7 +37,7 @@ class RideServiceTest {
     fun setUp() {
         System.setProperty("brnomhd.server", server.baseUrl())
         // LocationReporter is process-wide, and each test has its own application.
-        LocationReporter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        forgetLocationReporter()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }

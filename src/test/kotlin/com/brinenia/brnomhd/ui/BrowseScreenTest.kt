@@ -18,6 +18,7 @@ import com.brinenia.brnomhd.MainActivity
 import com.brinenia.brnomhd.StubServerRule
 import com.brinenia.brnomhd.data.LocationReporter
 import com.brinenia.brnomhd.data.TransportViewModel
+import com.brinenia.brnomhd.forgetLocationReporter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -40,7 +41,7 @@ class BrowseScreenTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
-            LocationReporter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            forgetLocationReporter()
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
             shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         }

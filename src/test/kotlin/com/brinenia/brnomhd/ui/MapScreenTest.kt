@@ -17,11 +17,11 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import com.brinenia.brnomhd.MainActivity
 import com.brinenia.brnomhd.StubServerRule
-import com.brinenia.brnomhd.data.LocationReporter
 import com.brinenia.brnomhd.data.MapCamera
 import com.brinenia.brnomhd.data.SocialViewModel
 import com.brinenia.brnomhd.data.TransportUiState
 import com.brinenia.brnomhd.data.TransportViewModel
+import com.brinenia.brnomhd.forgetLocationReporter
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
@@ -49,7 +49,7 @@ class MapScreenTest {
     @get:Rule(order = 0)
     val freshReporter = object : ExternalResource() {
         override fun before() {
-            LocationReporter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            forgetLocationReporter()
             // The camera is process-wide too: each test opens on Brno's centre.
             MapCamera.save(49.1951, 16.6068, 14.0)
         }
