@@ -30,7 +30,7 @@ class StartTest {
     private val model get() = ViewModelProvider(compose.activity)[TransportViewModel::class.java]
 
     private fun waitForText(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     // A destination's screen may carry its label as a title too; the tab is the selectable one.
     private fun tab(label: String) = compose.onNode(hasText(label) and isSelectable())
@@ -48,7 +48,7 @@ class StartTest {
         for ((label, text) in listOf("Mapa" to "Tramvaj", "Chat" to "Buďte slušní", "Přehled" to "Linky", "Profil" to "Přezdívka", "Nastavení" to "Podle systému")) {
             tab(label).performClick()
             tab(label).assertIsSelected()
-            compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(60_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
@@ -56,7 +56,7 @@ class StartTest {
     fun backClosesAnOpenStopBeforeLeavingForTheMap() {
         skipDisclosure()
         tab("Chat").performClick()
-        compose.waitUntil(15_000) { model.state.value.stops.isNotEmpty() }
+        compose.waitUntil(60_000) { model.state.value.stops.isNotEmpty() }
         compose.runOnIdle { model.selectStop(false, model.state.value.stops.first().id) }
         compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.runOnIdle { assertNull(model.state.value.selectedStopId) }

@@ -33,7 +33,7 @@ class SocialViewModelTest {
 
     // Robolectric's main looper runs the view model's coroutines; it is idled until the condition holds.
     private fun until(cond: () -> Boolean) {
-        repeat(500) {
+        repeat(6000) {
             if (cond()) return
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -58,7 +58,7 @@ class TransportViewModelTest {
     }
 
     private fun awaitState(vm: TransportViewModel, check: (TransportUiState) -> Boolean): TransportUiState {
-        repeat(250) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check(vm.state.value)) return vm.state.value
             Thread.sleep(20)

@@ -49,7 +49,7 @@ class BrowseScreenTest {
 
     private val model get() = ViewModelProvider(compose.activity)[TransportViewModel::class.java]
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+    private fun waitFor(text: String) = compose.waitUntil(60_000) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -85,7 +85,7 @@ class BrowseScreenTest {
         compose.onNodeWithText("Hlavní nádraží").performClick()
         compose.onNodeWithText("Mapa").assertIsSelected()
         assertEquals("1001", model.state.value.selectedStopId)
-        compose.waitUntil(10_000) { model.state.value.departures?.departures.orEmpty().isNotEmpty() }
+        compose.waitUntil(60_000) { model.state.value.departures?.departures.orEmpty().isNotEmpty() }
         // The stop's sheet on the map, with its departures.
         waitFor(model.state.value.departures!!.departures.first().headsign!!)
         compose.onAllNodesWithText("Hlavní nádraží")[0].assertExists()

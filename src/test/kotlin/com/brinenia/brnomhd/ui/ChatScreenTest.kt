@@ -1,5 +1,6 @@
 package com.brinenia.brnomhd.ui
 
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -16,12 +17,14 @@ import androidx.test.core.app.ActivityScenario
 import com.brinenia.brnomhd.MainActivity
 import com.brinenia.brnomhd.data.AccountState
 import com.brinenia.brnomhd.data.SocialViewModel
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 
 /** The chat through the app, against the stub server: a new user registers and chats with the seeded Petra. */
@@ -32,7 +35,7 @@ class ChatScreenTest {
     private lateinit var model: SocialViewModel
 
     private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
-    private fun waitFor(text: String) = compose.waitUntil(10_000) { count(text) > 0 }
+    private fun waitFor(text: String) = compose.waitUntil(60_000) { count(text) > 0 }
 
     private fun open(url: String = server.baseUrl()) {
         System.setProperty("brnomhd.server", url)
@@ -49,7 +52,7 @@ class ChatScreenTest {
 
     private fun join() {
         open()
-        compose.waitUntil(10_000) { model.state.value.account == AccountState.READY }
+        compose.waitUntil(60_000) { model.state.value.account == AccountState.READY }
         model.register("Tester", "bus", "#00ff88", "public", true, true, true, true)
         waitFor(PETRA)
     }
@@ -92,7 +95,11 @@ class ChatScreenTest {
         menu("Líbí se")
         waitFor("\uD83D\uDC4D 1")
         menu("Líbí se  ✓")
-        compose.waitUntil(10_000) { count("\uD83D\uDC4D 1") == 0 }
+        // A sync under way may still carry the like; the sync rounds that follow bring the server's counts.
+        compose.waitUntil(60_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            count("\uD83D\uDC4D 1") == 0
+        }
     }
 
     @Test

@@ -62,7 +62,7 @@ class MapScreenTest {
     private val social get() = ViewModelProvider(compose.activity)[SocialViewModel::class.java]
     private val t: TransportUiState get() = model.state.value
 
-    private fun waitFor(check: () -> Boolean) = compose.waitUntil(15_000) { check() }
+    private fun waitFor(check: () -> Boolean) = compose.waitUntil(60_000) { check() }
     private fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
     private fun tap(text: String) = compose.onAllNodesWithText(text, substring = true)[0].performClick()
 

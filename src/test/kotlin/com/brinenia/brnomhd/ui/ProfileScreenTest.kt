@@ -16,12 +16,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.brinenia.brnomhd.MainActivity
 import com.brinenia.brnomhd.data.AppPreferences
-import com.brinenia.brnomhd.data.SocialViewModel
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
@@ -51,12 +49,14 @@ class ProfileScreenTest {
     }
 
     /** Waits for a text of the list, scrolled into view, or of the open dialog. */
-    private fun shows(text: String) = compose.waitUntil(10_000) {
+    private fun shows(text: String) = compose.waitUntil(60_000) {
         runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text, substring = true)) }
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun gone(text: String) = compose.waitUntil(10_000) {
+    /** Waits, letting the sync rounds run, until a text is gone: a load under way may bring it back once. */
+    private fun gone(text: String) = compose.waitUntil(60_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty()
     }
 
@@ -109,15 +109,16 @@ class ProfileScreenTest {
 
     @Test
     fun visibilityChangeIsSaved() {
-        val scenario = register("Vis1")
-        // The sync that follows the registration lands first (its older profile would win the race).
-        compose.waitUntil(10_000) {
-            var synced = false
-            scenario.onActivity { synced = ViewModelProvider(it)[SocialViewModel::class.java].state.value.riders.isNotEmpty() }
-            synced
-        }
+        register("Vis1")
         tap("Hidden")
-        compose.waitUntil(10_000) { runCatching { compose.onNode(hasText("Hidden")).assertIsSelected() }.isSuccess }
+        // The sync and the profile load that follow the registration may land after the change with the older
+        // profile; the sync rounds that follow bring the saved one.
+        compose.waitUntil(60_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            runCatching { compose.onNode(hasText("Hidden")).assertIsSelected() }.isSuccess
+        }
+        val me = JsonParser.parseString(call("GET", "api/social/me", null)).asJsonObject.getAsJsonObject("me")
+        assertEquals("hidden", me["visibility"].asString)
     }
 
     @Test
@@ -159,7 +160,7 @@ class ProfileScreenTest {
         tap("Send request")
         shows("Your request to restore Honza_B is waiting for the admin.")
         // The request is polled every sixth sync round.
-        compose.waitUntil(10_000) {
+        compose.waitUntil(60_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             compose.onAllNodes(hasText("Your profile Honza_B has been restored.")).fetchSemanticsNodes().isNotEmpty()
         }

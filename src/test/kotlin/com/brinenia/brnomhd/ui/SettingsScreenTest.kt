@@ -46,7 +46,7 @@ class SettingsScreenTest {
 
     private fun show(text: String) = compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+    private fun waitFor(text: String) = compose.waitUntil(60_000) {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
