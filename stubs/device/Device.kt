@@ -52,9 +52,11 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
+// A phone 320 dp wide: in a wider window Robolectric lays out a dialog that holds a text field again and again
+// (robolectric/robolectric#8460), so the app never gets idle once such a dialog opens.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w320dp-h720dp-xhdpi")
 class Device {
     companion object {
         private val server: StubServer? =
