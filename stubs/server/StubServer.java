@@ -52,8 +52,8 @@ public final class StubServer {
     static final ZoneId ZONE = ZoneId.of("Europe/Prague");
     static final double[] BRNO = {49.1951, 16.6068};
     static final long MIN = 60_000L, DAY = 86_400_000L;
-    /** Points (last 12 months) at which level 1, 2, ... starts. */
-    static final int[] LEVELS = {0, 10, 30, 60, 100, 160, 250, 400, 600, 1000};
+    /** Points (last 12 months) at which level 1, 2, ... starts: the app's six levels (SocialViewModel.LEVELS). */
+    static final int[] LEVELS = {0, 200, 1000, 4000, 10000, 25000};
     static final Set<String> RESERVED = Set.of("admin", "administrator", "moderator", "system", "root");
     static final Pattern NICK = Pattern.compile("[\\p{L}\\p{N}_.-][\\p{L}\\p{N}_. -]{1,18}[\\p{L}\\p{N}_.-]");
 
@@ -127,7 +127,7 @@ public final class StubServer {
     record Loc(Shape shape, double s, boolean fwd, double[] p) {}
     static final class Account {
         long id, createdAt, locAt, mutedUntil, bestLevelAt, lastChatAt;
-        String nick, avatar, color, visibility = "hidden", lang = "cs", recoveryCode, onVehicle, lastChatText;
+        String nick, avatar, color, visibility = "hidden", lang = "cs", recoveryCode, onVehicle, lastChatText, dismissedVehicle;
         boolean showRide = true, earnPoints, admin, deleted, online, mock;
         Boolean locationSharing;
         Double lat, lon; double accuracy; int bestLevel = 1;
@@ -148,7 +148,7 @@ public final class StubServer {
         long id, userId, ts, reactedAt, deletedAt; String text; boolean system; Long replyTo;
         final Map<Long, Integer> reactions = new HashMap<>(); final Set<Long> reports = new HashSet<>();
     }
-    static final class RecReq { long id, created, decided; String nickname, note, status = "pending"; }
+    static final class RecReq { long id, created, decided; String nickname, message, note, status = "pending"; }
     static final class ApiError extends RuntimeException {
         final int status; final String code;
         ApiError(int status, String code) { super(code, null, false, false); this.status = status; this.code = code; }
@@ -499,8 +499,8 @@ public final class StubServer {
         Hazard h = new Hazard();
         h.id = ++hazardSeq; h.kind = kind; h.lat = lat; h.lon = lon; h.reporter = a.id; h.createdAt = now;
         h.expiresAt = now + 45 * MIN; h.line = blankToNull(str(in, "line")); h.note = Objects.requireNonNullElse(str(in, "note"), "");
-        h.vehicleId = blankToNull(str(in, "vehicle_id"));
-        h.target = h.vehicleId != null ? "vehicle" : "map";
+        h.target = "vehicle".equals(str(in, "transport_scope")) ? "vehicle" : "map";
+        h.vehicleId = h.target.equals("vehicle") ? blankToNull(str(in, "vehicle_id")) : null;
         h.votes.put(a.id, "confirm");
         hazards.add(h);
         a.pointLog.add(new long[]{now, 2});
@@ -662,7 +662,8 @@ public final class StubServer {
     }
 
     private Map<String, Object> profileJson(Account a, long now) {
-        int rank = board("all", now).indexOf(a) + 1;
+        // The rank on the week leaderboard, the one the profile shows first.
+        int rank = board("week", now).indexOf(a) + 1;
         double km = a.rides.stream().filter(r -> r.status.equals("done")).mapToDouble(r -> r.distanceM).sum() / 1000;
         return m("distanceKm", Math.round(km * 10) / 10.0, "rank", rank > 0 ? rank : null,
                 "rides", a.rides.stream().filter(r -> r.status.equals("done")).count(),
@@ -703,9 +704,16 @@ public final class StubServer {
             endRide(a, now, "done");
         }
         if (a.mock) return;
+        // A dismissed vehicle starts no ride again until the account has been more than 150 m from it.
+        if (a.dismissedVehicle != null) {
+            VehicleS dv = vehicle(a.dismissedVehicle);
+            double[] p = dv == null ? null : locate(dv, now).p;
+            if (p == null || dist(a.lat, a.lon, p[0], p[1]) > 150) a.dismissedVehicle = null;
+        }
         VehicleS near = null;
         double best = 60;
         for (VehicleS v : vehicles) {
+            if (v.id.equals(a.dismissedVehicle)) continue;
             double[] p = locate(v, now).p;
             double d = dist(a.lat, a.lon, p[0], p[1]);
             if (d <= best) { best = d; near = v; }
@@ -732,6 +740,7 @@ public final class StubServer {
     }
 
     private Object dismissRide(Account a, String token, long now) {
+        if (a.ride != null) a.dismissedVehicle = a.ride.vehicleId;
         endRide(a, now, "dismissed");
         return m("me", meJson(a, token, now));
     }
@@ -886,22 +895,23 @@ public final class StubServer {
     }
 
     private Object requestRecovery(Account a, String token, JsonObject in, long now) {
-        if (a.nick != null) throw new ApiError(409, "device_has_account");
         String nick = Objects.requireNonNullElse(str(in, "nickname"), "").trim();
         if (nick.isEmpty()) throw new ApiError(422, "nickname_invalid");
         RecReq r = new RecReq();
-        r.id = ++requestSeq; r.nickname = nick; r.note = Objects.requireNonNullElse(str(in, "message", "note"), ""); r.created = now;
+        r.id = ++requestSeq; r.nickname = nick; r.message = Objects.requireNonNullElse(str(in, "message", "note"), ""); r.created = now;
         recoveryRequests.put(token, r);
         return m("request", reqJson(r));
     }
 
     /** A pending request is decided stub.recoveryApproveMs (default 60 s) after it was sent: approved when the
-     *  nickname belongs to an account, whose identity the requesting token then carries; closed otherwise. */
+     *  nickname belongs to an account, whose identity the requesting token then carries; declined otherwise, with
+     *  the admin's note in the requester's language. */
     private Object getRecoveryRequest(Account a, String token, long now) {
         RecReq r = recoveryRequests.get(token);
         if (r != null && r.status.equals("pending") && now - r.created >= recoveryApproveMs) {
             Account target = accounts.values().stream().filter(x -> !x.deleted && r.nickname.equalsIgnoreCase(x.nick)).findFirst().orElse(null);
-            r.status = target != null ? "approved" : "closed";
+            r.status = target != null ? "approved" : "declined";
+            if (target == null) r.note = a.lang.equals("en") ? "No profile has this nickname." : "Profil s touto přezdívkou neexistuje.";
             r.decided = now;
             if (target != null) tokens.put(token, target);
         }
@@ -909,7 +919,8 @@ public final class StubServer {
     }
 
     private static Map<String, Object> reqJson(RecReq r) {
-        return m("id", r.id, "nickname", r.nickname, "status", r.status, "note", r.note, "created", r.created, "decided", r.decided);
+        return m("id", r.id, "nickname", r.nickname, "status", r.status, "message", r.message, "note", r.note,
+                "created", r.created, "decided", r.decided);
     }
 
     // ---- helpers ----

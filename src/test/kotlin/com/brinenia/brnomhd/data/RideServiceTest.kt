@@ -16,6 +16,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -109,6 +110,20 @@ class RideServiceTest {
         Robolectric.buildService(RideService::class.java).create().startCommand(0, 1)
         fixOnTram()
         until { rideOnServer() == "1912" }
+    }
+
+    @Test
+    fun aDismissedRideIsNotStartedAgainOnTheSameVehicle() {
+        val social = riderAccount()
+        fixOnTram()
+        runBlocking { social.sync() }
+        assertEquals("1912", rideOnServer())
+        social.dismissRide()
+        until { social.state.value.me?.line == null }
+        // The next sync beside the same tram starts no ride on it (another vehicle close by may start one).
+        fixOnTram()
+        runBlocking { social.sync() }
+        assertNotEquals("1912", rideOnServer())
     }
 
     @Test
