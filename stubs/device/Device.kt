@@ -5,7 +5,8 @@ package stubs
  * launcher, against the server replacement (stubs/server, started in-process unless -Dbrnomhd.server names one) and
  * performs a user's actions read from a script (-Ddevice.script=FILE, or standard input with -Ddevice.script=-, read
  * a line at a time as it arrives), one a line:
- *   tap TEXT            click the first node showing TEXT that a user can click (it or its clickable ancestor)
+ *   tap TEXT            click the first node showing TEXT that a user can click (it or its clickable ancestor),
+ *                       in an open dialog or menu if one shows it
  *   tapdesc DESCRIPTION click the first node with that content description
  *   tapat X Y           a finger's tap at pixel X,Y of the screen picture (map markers included)
  *   hold TEXT           a long press on the first node showing TEXT
@@ -48,7 +49,9 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -120,11 +123,14 @@ class Device {
             "tap" -> {
                 // A text further down a list is scrolled into view first, as a user would.
                 runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(arg)) }
-                // The whole text first, else a text that holds it (a menu item after its icon).
+                // An open dialog or menu covers the screen behind it; the whole text comes before a text that holds it
+                // (a menu item after its icon).
                 val clickable = hasClickAction() or hasAnyAncestor(hasClickAction())
-                val whole = compose.onAllNodes(hasText(arg) and clickable, useUnmergedTree = true)
-                val nodes = if (whole.fetchSemanticsNodes().isNotEmpty()) whole
-                    else compose.onAllNodes(hasText(arg, substring = true) and clickable, useUnmergedTree = true)
+                val onTop = hasAnyAncestor(isDialog() or isPopup())
+                val texts = listOf(hasText(arg), hasText(arg, substring = true))
+                val nodes = (texts.map { it and clickable and onTop } + texts.map { it and clickable })
+                    .map { compose.onAllNodes(it, useUnmergedTree = true) }
+                    .firstOrNull { it.fetchSemanticsNodes().isNotEmpty() } ?: error("nothing to tap shows $arg")
                 nodes.onFirst().performClick()
             }
             "tapdesc" -> compose.onAllNodesWithContentDescription(arg, useUnmergedTree = true).onFirst().performClick()
