@@ -1,6 +1,5 @@
 package com.brinenia.brnomhd.ui
 
-import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -17,14 +16,13 @@ import androidx.test.core.app.ActivityScenario
 import com.brinenia.brnomhd.MainActivity
 import com.brinenia.brnomhd.data.AccountState
 import com.brinenia.brnomhd.data.SocialViewModel
-import java.time.Duration
+import com.brinenia.brnomhd.waitWhileSyncing
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 
 /** The chat through the app, against the stub server: a new user registers and chats with the seeded Petra. */
@@ -95,11 +93,8 @@ class ChatScreenTest {
         menu("Líbí se")
         waitFor("\uD83D\uDC4D 1")
         menu("Líbí se  ✓")
-        // A sync under way may still carry the like; the sync rounds that follow bring the server's counts.
-        compose.waitUntil(60_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-            count("\uD83D\uDC4D 1") == 0
-        }
+        // A sync under way may still carry the like.
+        compose.waitWhileSyncing { count("\uD83D\uDC4D 1") == 0 }
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.brinenia.brnomhd.ui
 
 import android.app.Application
 import android.content.ClipboardManager
-import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasAnyAncestor
@@ -20,10 +19,10 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.brinenia.brnomhd.MainActivity
 import com.brinenia.brnomhd.data.AppPreferences
+import com.brinenia.brnomhd.waitWhileSyncing
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -31,7 +30,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,9 +52,7 @@ class ProfileScreenTest {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    /** Waits, letting the sync rounds run, until a text is gone: a load under way may bring it back once. */
-    private fun gone(text: String) = compose.waitUntil(60_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    private fun gone(text: String) = compose.waitWhileSyncing {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty()
     }
 
@@ -111,10 +107,8 @@ class ProfileScreenTest {
     fun visibilityChangeIsSaved() {
         register("Vis1")
         tap("Hidden")
-        // The sync and the profile load that follow the registration may land after the change with the older
-        // profile; the sync rounds that follow bring the saved one.
-        compose.waitUntil(60_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // The sync and the profile load that follow the registration may land after the change with the older profile.
+        compose.waitWhileSyncing {
             runCatching { compose.onNode(hasText("Hidden")).assertIsSelected() }.isSuccess
         }
         val me = JsonParser.parseString(call("GET", "api/social/me", null)).asJsonObject.getAsJsonObject("me")
@@ -160,8 +154,7 @@ class ProfileScreenTest {
         tap("Send request")
         shows("Your request to restore Honza_B is waiting for the admin.")
         // The request is polled every sixth sync round.
-        compose.waitUntil(60_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        compose.waitWhileSyncing {
             compose.onAllNodes(hasText("Your profile Honza_B has been restored.")).fetchSemanticsNodes().isNotEmpty()
         }
         tap("OK")
