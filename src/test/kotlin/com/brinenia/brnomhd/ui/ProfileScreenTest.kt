@@ -12,6 +12,7 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -160,6 +161,18 @@ class ProfileScreenTest {
         tap("OK")
         gone("has been restored")
         shows("Honza_B")
+        // Signed in, a second approved request brings the restored account's own rank and week points onto the card.
+        tap("Lost your code?")
+        node("Nickname").performTextInput("Petra")
+        tap("Send request")
+        compose.waitWhileSyncing {
+            // The request's card stands at the top of the list.
+            runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToIndex(0) }
+            compose.onAllNodes(hasText("Your profile Petra has been restored.")).fetchSemanticsNodes().isNotEmpty()
+        }
+        tap("OK")
+        shows("#2")
+        shows("+150")
     }
 
     @Test
