@@ -57,6 +57,13 @@ class ProfileScreenTest {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty()
     }
 
+    /** Waits for the approval of my request for [nick]: it is polled every sixth sync round, and its card stands at
+     *  the top of the list. */
+    private fun approved(nick: String) = compose.waitWhileSyncing {
+        runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToIndex(0) }
+        compose.onAllNodes(hasText("Your profile $nick has been restored.")).fetchSemanticsNodes().isNotEmpty()
+    }
+
     /** The node of a text, in the open dialog if it has one. */
     private fun node(text: String, clickable: Boolean = false): SemanticsNodeInteraction {
         shows(text)
@@ -154,10 +161,7 @@ class ProfileScreenTest {
         node("Nickname").performTextInput("Honza_B")
         tap("Send request")
         shows("Your request to restore Honza_B is waiting for the admin.")
-        // The request is polled every sixth sync round.
-        compose.waitWhileSyncing {
-            compose.onAllNodes(hasText("Your profile Honza_B has been restored.")).fetchSemanticsNodes().isNotEmpty()
-        }
+        approved("Honza_B")
         tap("OK")
         gone("has been restored")
         shows("Honza_B")
@@ -165,11 +169,7 @@ class ProfileScreenTest {
         tap("Lost your code?")
         node("Nickname").performTextInput("Petra")
         tap("Send request")
-        compose.waitWhileSyncing {
-            // The request's card stands at the top of the list.
-            runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToIndex(0) }
-            compose.onAllNodes(hasText("Your profile Petra has been restored.")).fetchSemanticsNodes().isNotEmpty()
-        }
+        approved("Petra")
         tap("OK")
         shows("#2")
         shows("+150")
