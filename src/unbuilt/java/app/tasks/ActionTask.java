@@ -49,15 +49,17 @@ public final class ActionTask implements Supplier {
     public final Object first;
     public final Object second;
     public final Object third;
+    public final PendingWork pendingWork;
 
     /**
-     * This constructor always builds a tag 8 task.
+     * This constructor always builds a tag 8 task, which runs the pending work.
      */
     public ActionTask(t0.ComposerCore composer, u0.OperationList operations, ProviderMap providers, PendingWork pendingWork) {
         tag = 8;
         this.first = composer;
         second = operations;
         third = providers;
+        this.pendingWork = pendingWork;
     }
 
     /**
@@ -68,6 +70,7 @@ public final class ActionTask implements Supplier {
         this.first = first;
         this.second = second;
         this.third = third;
+        this.pendingWork = null;
     }
 
     @Override
@@ -222,7 +225,8 @@ public final class ActionTask implements Supplier {
                         boolean previousStartPending = writer.startPending;
                         try {
                             writer.startPending = false;
-                            throw null;
+                            pendingWork.run();
+                            return done;
                         } finally {
                             writer.startPending = previousStartPending;
                         }

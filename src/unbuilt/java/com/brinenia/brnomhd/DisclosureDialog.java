@@ -29,7 +29,7 @@ public final class DisclosureDialog implements m5.p_2 {
             // A new action object is built on every pass that reaches this branch.
             TransportBackAction onAccept = new TransportBackAction(this.preferences, this.locationPrompt, this.transportState);
             ComposableSingletons$MainActivityKt.INSTANCE.getClass();
-            p3_2.n(onAccept, null, false, null, null, null, ComposableSingletons$MainActivityKt.getLambda$214455430$app_release(), composer, 805306368, 510);
+            p3_2.n(onAccept, null, false, null, null, null, ComposableSingletons$MainActivityKt.getSecondaryLambda(), composer, 805306368, 510);
         } else {
             composer.V();
         }

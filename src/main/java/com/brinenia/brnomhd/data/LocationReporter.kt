@@ -48,7 +48,7 @@ class LocationReporter private constructor(context: Context) {
      *  - a coarse fix more than twice as inaccurate as the current one does not replace it
      *    within 30 s.
      */
-    private fun reportLocation(location: Location, notifyListeners: Boolean) {
+    fun reportLocation(location: Location, notifyListeners: Boolean) {
         val current = currentLocation
         if (current != null) {
             val old = Fix.from(current)

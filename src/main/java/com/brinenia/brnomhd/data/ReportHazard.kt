@@ -5,6 +5,7 @@ import android.os.SystemClock
 import com.brinenia.brnomhd.HazardIn
 import com.brinenia.brnomhd.NetworkModule
 import com.brinenia.brnomhd.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import retrofit2.HttpException
 
@@ -62,6 +63,8 @@ internal suspend fun TransportViewModel.sendHazardReport(kind: String, reportLat
             else -> getString(R.string.hazard_err_generic)
         }
         _state.update { it.copy(hazardReporting = false, hazardError = msg) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         _state.update { it.copy(hazardReporting = false, hazardError = errorMessage(e)) }
     }

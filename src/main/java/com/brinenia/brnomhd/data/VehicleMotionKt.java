@@ -43,6 +43,7 @@ public final class VehicleMotionKt {
         Long startTimeMs = vehicleMotion.getStartTime();
         if (startDist != null && startTimeMs != null) {
             ArrayList anchors = new ArrayList();
+            anchors.add(new Pair(startDist, Double.valueOf(((double) startTimeMs.longValue()) / 1000.0)));
             Iterable iterable2 = vehicleMotion.getCoordinates();
             if (iterable2 != null) {
                 for (List pair : (Iterable<List>) iterable2) {
@@ -51,7 +52,6 @@ public final class VehicleMotionKt {
                     anchors.add(new Pair(dist, Double.valueOf(((Number) pair.get(1)).doubleValue() / 1000.0)));
                 }
             }
-            anchors.add(new Pair(startDist, Double.valueOf(((double) startTimeMs.longValue()) / 1000.0)));
             anchors.add(new Pair(endDist, Double.valueOf(endTimeS)));
             if (timeS <= ((Number) ((Pair) anchors.get(0)).getSecond()).doubleValue()) return ((Number) ((Pair) anchors.get(0)).getFirst()).doubleValue();
             int segCount = anchors.size() - 1;

@@ -143,10 +143,10 @@ internal fun ChatBody(
 
     // Jump to the newest message when one arrives and we're already near the
     // bottom (or it's ours) — don't yank a reader scrolled back in the history.
-    LaunchedEffect(state.messages.size) {
+    LaunchedEffect(state.messages.lastOrNull()?.id) {
         if (state.messages.isNotEmpty()) {
-            // Keyed on the message count, so this runs when that count changes, not when a message
-            // is edited in place.
+            // Keyed on the newest message, so this runs when one arrives, not when older messages
+            // are loaded or a message is edited in place.
             val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
             // Counts as near the bottom when nothing is laid out yet, or the last visible index is
             // within three of the end. With 50 items, an index of 47 or more qualifies.

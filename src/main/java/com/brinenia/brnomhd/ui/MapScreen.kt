@@ -1007,8 +1007,7 @@ fun MapScreen(
         }
       }
       AnimatedVisibility(
-        visible = selectedRider.value != null && selectedVehicle == null &&
-          t.selectedStop == null && selectedHazard == null,
+        visible = selectedRider.value != null && selectedVehicle == null && t.selectedStop == null,
         enter = slideInVertically { it },
         exit = slideOutVertically { it }
       ) {

@@ -2,9 +2,12 @@ package com.brinenia.brnomhd.ui
 
 import android.Manifest
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -22,6 +25,7 @@ import com.brinenia.brnomhd.data.SocialViewModel
 import com.brinenia.brnomhd.data.TransportUiState
 import com.brinenia.brnomhd.data.TransportViewModel
 import com.brinenia.brnomhd.forgetLocationReporter
+import com.brinenia.brnomhd.waitWhileSyncing
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
@@ -33,7 +37,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -144,6 +150,18 @@ class MapScreenTest {
         compose.runOnIdle { model.setSelectedHazard(t.hazards.first { !it.isOwn }) }
         tap("Stále trvá")
         waitFor { t.hazards.first { !it.isOwn }.confirmations == 2 }
+        // A rider's marker tapped while the hazard card is open: the rider's card comes before it.
+        compose.waitWhileSyncing { social.state.value.riders.any { it.nick == "Petra" } }
+        val rider = social.state.value.riders.first { it.nick == "Petra" }
+        compose.runOnIdle {
+            val map = mapView()!!
+            map.draw(Canvas(Bitmap.createBitmap(map.width, map.height, Bitmap.Config.ARGB_8888)))
+            val marker = map.overlays.filterIsInstance<Marker>().first { it.position == GeoPoint(rider.lat, rider.lon) }
+            val at = map.projection.toPixels(marker.position, null)
+            marker.onSingleTapConfirmed(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.x.toFloat(), at.y.toFloat(), 0), map)
+        }
+        waitForText("Petra")
+        compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.runOnIdle { model.setSelectedHazard(t.hazards.first { it.isOwn }) }
         tap("Označit jako vyřešené")
         waitFor { t.hazards.none { it.isOwn } }

@@ -16,6 +16,6 @@ public final class LocationForwarder implements LocationListener {
         LocationReporter reporter = this.reporter;
         LocationReporter.Companion companion = LocationReporter.Companion;
         location.getClass();
-        reporter.handleLocation(location, true);
+        reporter.reportLocation(location, true);
     }
 }

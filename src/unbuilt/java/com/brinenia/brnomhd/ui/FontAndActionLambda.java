@@ -55,13 +55,13 @@ public final class FontAndActionLambda implements m5.r_2 {
                 v2.d_2 resolver = textIntrinsics.e;
                 int style = fontStyle.a;
                 int synthesis = fontSynthesis.a;
-                v2.r_2 resolved = ((v2.e_2) resolver).b(fontFamily, fontWeight, style, synthesis);
+                Object resolved = ((v2.e_2) resolver).b(fontFamily, fontWeight, style, synthesis);
                 Typeface typeface;
                 if (!(resolved instanceof v2.r_2)) {
                     Object value = (textIntrinsics.j = new b1.r_2(resolved, textIntrinsics.j)).b;
                     typeface = (Typeface) value;
                 } else {
-                    Object value = resolved.d;
+                    Object value = ((v2.r_2) resolved).d;
                     typeface = (Typeface) value;
                 }
                 return typeface;
