@@ -10,7 +10,6 @@ import java.util.Map;
  * must be added to each of them.
  */
 public final class Alert {
-    public static final int $stable = 8;
     private final String effect;
     private final Map<String, String> description;
     private final String url;
@@ -70,69 +69,56 @@ public final class Alert {
     public final int hashCode() {
         // id is hashed with no null check, so hashCode needs a non-null id. Every other field
         // contributes 0 when null.
-        final int hashCode = this.id.hashCode();
-        final Map<String, String> header = this.header;
-        int hashCode2 = 0;
-        int hashCode3;
+        final int idHash = this.id.hashCode();
+        int stopsHash = 0;
+        int headerHash;
         if (header == null) {
-            hashCode3 = 0;
+            headerHash = 0;
         }
         else {
-            hashCode3 = header.hashCode();
+            headerHash = header.hashCode();
         }
         // Each step multiplies by 31 and adds the next field, wrapping on int overflow. With all
         // six other fields null, the result is id.hashCode() * 31^6, which is id.hashCode() *
         // 887503681.
-        final int n = (hashCode * 31 + hashCode3) * 31;
-        final Map<String, String> description = this.description;
-        int hashCode4;
+        final int throughHeader = (idHash * 31 + headerHash) * 31;
+        int descriptionHash;
         if (description == null) {
-            hashCode4 = 0;
+            descriptionHash = 0;
         }
         else {
-            hashCode4 = description.hashCode();
+            descriptionHash = description.hashCode();
         }
-        final String url = this.url;
-        int hashCode5;
+        int urlHash;
         if (url == null) {
-            hashCode5 = 0;
+            urlHash = 0;
         }
         else {
-            hashCode5 = url.hashCode();
+            urlHash = url.hashCode();
         }
-        final String effect = this.effect;
-        int hashCode6;
+        int effectHash;
         if (effect == null) {
-            hashCode6 = 0;
+            effectHash = 0;
         }
         else {
-            hashCode6 = effect.hashCode();
+            effectHash = effect.hashCode();
         }
-        final int n2 = ((n + hashCode4) * 31 + hashCode5) * 31 + hashCode6;
-        final List<String> lines = this.lines;
-        int hashCode7;
+        final int throughEffect = ((throughHeader + descriptionHash) * 31 + urlHash) * 31 + effectHash;
+        int linesHash;
         if (lines == null) {
-            hashCode7 = 0;
+            linesHash = 0;
         }
         else {
-            hashCode7 = lines.hashCode();
+            linesHash = lines.hashCode();
         }
-        final List<String> stops = this.stops;
         if (stops != null) {
-            hashCode2 = stops.hashCode();
+            stopsHash = stops.hashCode();
         }
-        return (n2 * 31 + hashCode7) * 31 + hashCode2;
+        return (throughEffect * 31 + linesHash) * 31 + stopsHash;
     }
     
     @Override
     public final String toString() {
-        final String id = this.id;
-        final Map<String, String> header = this.header;
-        final Map<String, String> description = this.description;
-        final String url = this.url;
-        final String effect = this.effect;
-        final List<String> lines = this.lines;
-        final List<String> stops = this.stops;
         final StringBuilder sb = new StringBuilder("Alert(id=");
         sb.append(id);
         sb.append(", header=");

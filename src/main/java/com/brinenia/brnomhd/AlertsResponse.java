@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class AlertsResponse {
-    public static final int $stable = 8;
     private final List<Alert> alerts;
     
     public final List<Alert> getAlerts() {
@@ -37,7 +36,6 @@ public final class AlertsResponse {
     
     @Override
     public final int hashCode() {
-        final List<Alert> alerts = this.alerts;
         int hashCode;
         // A null list hashes to 0. That differs from an empty list, which hashes to 1 because
         // List.hashCode starts at 1.
@@ -52,7 +50,6 @@ public final class AlertsResponse {
     
     @Override
     public final String toString() {
-        final List<Alert> alerts = this.alerts;
         final StringBuilder sb = new StringBuilder("AlertsResponse(alerts=");
         sb.append(alerts);
         sb.append(")");

@@ -109,8 +109,5 @@ public interface BrnoApiService
     
             @POST("api/social/chat")
             Object postChat(@Body ChatRequest request, Continuation<? super ChatResponse> continuation);
-    
-    final class DefaultImpls {
-    }
 
 }

@@ -5,7 +5,6 @@ package com.brinenia.brnomhd;
  * same order.
  */
 public final class ChatMessage {
-    public static final int $stable = 0;
     private final String avatar;
     private final String color;
     private final int down;
@@ -186,82 +185,61 @@ public final class ChatMessage {
     @Override
     public final int hashCode() {
         // Long.hashCode folds the high and low 32 bits together, so id 5 gives 5.
-        final int hashCode = Long.hashCode(this.id);
-        final Long userId = this.userId;
-        int hashCode2 = 0;
-        int hashCode3;
+        final int idHash = Long.hashCode(this.id);
+        int replyToHash = 0;
+        int userIdHash;
         // A null userId contributes 0. The same rule applies to avatar, color, level, levelActive
         // and replyTo below.
         if (userId == null) {
-            hashCode3 = 0;
+            userIdHash = 0;
         }
         else {
-            hashCode3 = userId.hashCode();
+            userIdHash = userId.hashCode();
         }
-        final int n = ((hashCode * 31 + hashCode3) * 31 + java.util.Objects.hashCode(this.nick)) * 31;
-        final String avatar = this.avatar;
-        int hashCode4;
+        final int throughNick = ((idHash * 31 + userIdHash) * 31 + java.util.Objects.hashCode(this.nick)) * 31;
+        int avatarHash;
         if (avatar == null) {
-            hashCode4 = 0;
+            avatarHash = 0;
         }
         else {
-            hashCode4 = avatar.hashCode();
+            avatarHash = avatar.hashCode();
         }
-        final String color = this.color;
-        int hashCode5;
+        int colorHash;
         if (color == null) {
-            hashCode5 = 0;
+            colorHash = 0;
         }
         else {
-            hashCode5 = color.hashCode();
+            colorHash = color.hashCode();
         }
-        final int c = ((((n + hashCode4) * 31 + hashCode5) * 31 + java.util.Objects.hashCode(this.text)) * 31 + Long.hashCode(this.ts)) * 31;
-        final int f = (c + Boolean.hashCode(this.system)) * 31;
-        final int f2 = (f + Boolean.hashCode(this.admin)) * 31;
-        final int b = ((((f2 + this.up) * 31 + this.down) * 31) + this.myReaction) * 31;
-        final Integer level = this.level;
-        int hashCode6;
+        final int throughTs = ((((throughNick + avatarHash) * 31 + colorHash) * 31 + java.util.Objects.hashCode(this.text)) * 31 + Long.hashCode(this.ts)) * 31;
+        final int throughSystem = (throughTs + Boolean.hashCode(this.system)) * 31;
+        final int throughAdmin = (throughSystem + Boolean.hashCode(this.admin)) * 31;
+        final int throughMyReaction = ((((throughAdmin + this.up) * 31 + this.down) * 31) + this.myReaction) * 31;
+        int levelHash;
         if (level == null) {
-            hashCode6 = 0;
+            levelHash = 0;
         }
         else {
-            hashCode6 = level.hashCode();
+            levelHash = level.hashCode();
         }
-        final Boolean levelActive = this.levelActive;
-        int hashCode7;
+        int levelActiveHash;
         if (levelActive == null) {
-            hashCode7 = 0;
+            levelActiveHash = 0;
         }
         else {
-            hashCode7 = levelActive.hashCode();
+            levelActiveHash = levelActive.hashCode();
         }
-        final ReplyRef replyTo = this.replyTo;
-        // hashCode2 stays 0 unless replyTo is present.
+        // replyToHash stays 0 unless replyTo is present.
         if (replyTo != null) {
-            hashCode2 = replyTo.hashCode();
+            replyToHash = replyTo.hashCode();
         }
         // The fold ends with level, levelActive and replyTo, each step multiplying by 31.
         // Reordering the terms changes every hash.
-        return ((b + hashCode6) * 31 + hashCode7) * 31 + hashCode2;
+        return ((throughMyReaction + levelHash) * 31 + levelActiveHash) * 31 + replyToHash;
     }
     
     @Override
     public final String toString() {
-        final long id = this.id;
-        final Long userId = this.userId;
-        final String nick = this.nick;
-        final String avatar = this.avatar;
-        final String color = this.color;
-        final String text = this.text;
-        final long ts = this.ts;
-        final boolean system = this.system;
-        final boolean admin = this.admin;
-        final int up = this.up;
-        final int down = this.down;
-        final int myReaction = this.myReaction;
-        final Integer level = this.level;
-        final Boolean levelActive = this.levelActive;
-        final ReplyRef replyTo = this.replyTo;
         final StringBuilder sb = new StringBuilder("ChatMessage(id=");
         sb.append(id);
         sb.append(", userId=");

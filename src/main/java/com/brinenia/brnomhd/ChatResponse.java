@@ -3,7 +3,6 @@ package com.brinenia.brnomhd;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatResponse {
-    public static final int $stable = 0;
     private final ChatMessage message;
     
     public final ChatMessage getMessage() {
@@ -21,7 +20,6 @@ public final class ChatResponse {
     
     @Override
     public final int hashCode() {
-        final ChatMessage message = this.message;
         int hashCode;
         // A null message hashes to 0. Otherwise the response hash is exactly its message's hash,
         // so a response and its message hash alike.
@@ -36,7 +34,6 @@ public final class ChatResponse {
     
     @Override
     public final String toString() {
-        final ChatMessage message = this.message;
         final StringBuilder sb = new StringBuilder("ChatResponse(message=");
         sb.append(message);
         sb.append(")");

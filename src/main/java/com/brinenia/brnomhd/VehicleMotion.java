@@ -11,7 +11,6 @@ import java.util.List;
  * eight fields in the same order, so a new field must be added to all three.
  */
 public final class VehicleMotion {
-    public static final int $stable = 8;
     private final String sh;
     private final Double s0;
     private final Long t0;
@@ -25,21 +24,21 @@ public final class VehicleMotion {
      * Only bit 128 of mask is read: when it is set, h is stored as null whatever was passed. Every
      * other bit and the marker are ignored.
      */
-    public VehicleMotion(String sh, Double s0, Long t0, Double s1, Long t1, Double vc, List st, List h, int mask, DefaultConstructorMarker marker) {
-        this(sh, s0, t0, s1, t1, vc, st, (mask & 128) != 0 ? null : h);
+    public VehicleMotion(String shapeId, Double startDistance, Long startTime, Double endDistance, Long endTime, Double speed, List samples, List coordinates, int mask, DefaultConstructorMarker marker) {
+        this(shapeId, startDistance, startTime, endDistance, endTime, speed, samples, (mask & 128) != 0 ? null : coordinates);
     }
 
-    public VehicleMotion(String sh, Double s0, Long t0, Double s1, Long t1, Double vc, List<Double> st, List<? extends List<Double>> h) {
-        this.sh = sh;
-        this.s0 = s0;
-        this.t0 = t0;
-        this.s1 = s1;
-        this.t1 = t1;
-        this.vc = vc;
-        this.st = st;
+    public VehicleMotion(String shapeId, Double startDistance, Long startTime, Double endDistance, Long endTime, Double speed, List<Double> samples, List<? extends List<Double>> coordinates) {
+        this.sh = shapeId;
+        this.s0 = startDistance;
+        this.t0 = startTime;
+        this.s1 = endDistance;
+        this.t1 = endTime;
+        this.vc = speed;
+        this.st = samples;
         // The list is kept as passed, with no copy, so later changes made by the caller show
         // through getCoordinates.
-        this.h = (List<List<Double>>) (List) h;
+        this.h = (List<List<Double>>) (List) coordinates;
     }
 
     public final String getShapeId() {
@@ -89,36 +88,20 @@ public final class VehicleMotion {
 
     @Override
     public final int hashCode() {
-        String sh = this.sh;
         // Uses a 31-multiplier chain in which a null field counts as 0. With every field null the
         // result is 0, and it must stay consistent with equals.
-        int hashCode = (sh == null ? 0 : sh.hashCode()) * 31;
-        Double s0 = this.s0;
-        int hashCode2 = (hashCode + (s0 == null ? 0 : s0.hashCode())) * 31;
-        Long t0 = this.t0;
-        int hashCode3 = (hashCode2 + (t0 == null ? 0 : t0.hashCode())) * 31;
-        Double s1 = this.s1;
-        int hashCode4 = (hashCode3 + (s1 == null ? 0 : s1.hashCode())) * 31;
-        Long t1 = this.t1;
-        int hashCode5 = (hashCode4 + (t1 == null ? 0 : t1.hashCode())) * 31;
-        Double vc = this.vc;
-        int hashCode6 = (hashCode5 + (vc == null ? 0 : vc.hashCode())) * 31;
-        List<Double> st = this.st;
-        int hashCode7 = (hashCode6 + (st == null ? 0 : st.hashCode())) * 31;
-        List<List<Double>> h = this.h;
-        return hashCode7 + (h != null ? h.hashCode() : 0);
+        int throughSh = (sh == null ? 0 : sh.hashCode()) * 31;
+        int throughS0 = (throughSh + (s0 == null ? 0 : s0.hashCode())) * 31;
+        int throughT0 = (throughS0 + (t0 == null ? 0 : t0.hashCode())) * 31;
+        int throughS1 = (throughT0 + (s1 == null ? 0 : s1.hashCode())) * 31;
+        int throughT1 = (throughS1 + (t1 == null ? 0 : t1.hashCode())) * 31;
+        int throughVc = (throughT1 + (vc == null ? 0 : vc.hashCode())) * 31;
+        int throughSt = (throughVc + (st == null ? 0 : st.hashCode())) * 31;
+        return throughSt + (h != null ? h.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        String sh = this.sh;
-        Double s0 = this.s0;
-        Long t0 = this.t0;
-        Double s1 = this.s1;
-        Long t1 = this.t1;
-        Double vc = this.vc;
-        List<Double> st = this.st;
-        List<List<Double>> h = this.h;
         return "VehicleMotion(sh=" + sh + ", s0=" + s0 + ", t0=" + t0 + ", s1=" + s1 + ", t1=" + t1 + ", vc=" + vc + ", st=" + st + ", h=" + h + ")";
     }
 }

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a single string. Two instances are equal exactly when their vote values match.
  */
 public final class VoteIn {
-    public static final int $stable = 0;
     private final String vote;
 
     public VoteIn(String vote) {
