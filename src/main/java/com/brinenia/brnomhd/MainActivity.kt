@@ -161,7 +161,7 @@ fun BrnoApp(onOpenSettings: () -> Unit) {
     // A new language is stored, then the activity is recreated so that every text follows it.
     val changeLanguage: (String) -> Unit = { language ->
         if (language != state.language) {
-            model.setHomeStop(language)
+            model.setLanguage(language)
             (context as? Activity)?.recreate()
         }
     }
@@ -247,7 +247,6 @@ fun BrnoApp(onOpenSettings: () -> Unit) {
                         Destination.Chat -> ChatScreen(socialState, social, { destination = Destination.Profile }, Modifier)
                         Destination.Profile -> ProfileContent(socialState, social, LocationReporter.getOrCreate(application).hasLocationPermission(), requestLocation)
                         Destination.Settings -> SettingsContent(state, model, requestLocation, changeLanguage, Modifier, socialState.me?.live) { social.updateProfile(ProfileUpdate(earnPoints = it), null) }
-                        else -> Unit
                     }
                     if (state.notice != null) {
                         // Each new notice restarts the 4 s timer, so in the example the level-up clears at

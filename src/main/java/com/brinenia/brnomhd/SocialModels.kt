@@ -1,6 +1,6 @@
 package com.brinenia.brnomhd
 
-// Social DTOs that BrnoApiService names; JSON keys are the property names (analysis: server API).
+// Social DTOs that BrnoApiService names; JSON keys are the property names.
 
 data class LevelInfo(
     val number: Int = 0,

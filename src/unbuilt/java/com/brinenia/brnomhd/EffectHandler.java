@@ -62,9 +62,9 @@ public final class EffectHandler implements m5.l_2 {
                 // getClass acts as a null check on the incoming string.
                 value.getClass();
                 // If the value matches the current language, nothing happens. Only a differing
-                // value calls setHomeStop and runs the target action.
+                // value calls setLanguage and runs the target action.
                 if (!value.equals(((TransportUiState) ((w0_2) state).getValue()).getLanguage())) {
-                    transportViewModel.setHomeStop(value);
+                    transportViewModel.setLanguage(value);
                     ((m5.a_2) target).a();
                 }
                 return z4.m_2.a;

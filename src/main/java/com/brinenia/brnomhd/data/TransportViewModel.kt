@@ -622,7 +622,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         prefs.showHazards = enabled
         _state.update { it.copy(showHazards = enabled) }
     }
-    fun setHomeStop(language: String) {
+    fun setLanguage(language: String) {
         prefs.language = language
         _state.update { it.copy(language = language) }
     }
