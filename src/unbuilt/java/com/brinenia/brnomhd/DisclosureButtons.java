@@ -1,23 +1,26 @@
 package com.brinenia.brnomhd;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import q0.v5_2;
 
 import u.s1_2;
 
 /**
- * Supplies two button labels. switching_field 0 shows the continue text, and any other value shows
+ * Supplies two button labels. mode 0 shows the continue text, and any other value shows
  * the not-now text.
  */
-public final class DisclosureButtons implements m5.q_2 {
-    public final int switching_field;
+public final class DisclosureButtons implements Function3 {
+    public final int mode;
 
-    public DisclosureButtons(int switchingField) {
-        this.switching_field = switchingField;
+    public DisclosureButtons(int mode) {
+        this.mode = mode;
     }
 
     @Override
-    public final Object h(Object scopeObj, Object composerObj, Object changedObj) {
-        switch (this.switching_field) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+        switch (this.mode) {
             case 0: {
                 s1_2 scope = (s1_2) scopeObj;
                 t0.p_2 composer = (t0.p_2) composerObj;
@@ -32,7 +35,7 @@ public final class DisclosureButtons implements m5.q_2 {
                 } else {
                     composer.V();
                 }
-                return z4.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s1_2 scope = (s1_2) scopeObj;
@@ -44,7 +47,7 @@ public final class DisclosureButtons implements m5.q_2 {
                 } else {
                     composer.V();
                 }
-                return z4.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.brinenia.brnomhd;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import q0.v5_2;
 import q0.x1_2;
 
@@ -7,16 +10,16 @@ import q0.x1_2;
  * Three slots share one class. 0 draws x1_2.b with o6.d_2.m(), 1 draws the title text, and any
  * other value draws the body text.
  */
-public final class DisclosureContent implements m5.p_2 {
-    public final int switching_field;
+public final class DisclosureContent implements Function2 {
+    public final int mode;
 
-    public DisclosureContent(int switchingField) {
-        this.switching_field = switchingField;
+    public DisclosureContent(int mode) {
+        this.mode = mode;
     }
 
     @Override
-    public final Object i(Object obj, Object changedObj) {
-        switch (this.switching_field) {
+    public final Object invoke(Object obj, Object changedObj) {
+        switch (this.mode) {
             case 0: {
                 t0.p_2 composer = (t0.p_2) obj;
                 int intValue = (Integer) changedObj;
@@ -27,7 +30,7 @@ public final class DisclosureContent implements m5.p_2 {
                 } else {
                     composer.V();
                 }
-                return z4.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 t0.p_2 composer = (t0.p_2) obj;
@@ -37,7 +40,7 @@ public final class DisclosureContent implements m5.p_2 {
                 } else {
                     composer.V();
                 }
-                return z4.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 t0.p_2 composer = (t0.p_2) obj;
@@ -47,7 +50,7 @@ public final class DisclosureContent implements m5.p_2 {
                 } else {
                     composer.V();
                 }
-                return z4.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,11 @@
 package com.brinenia.brnomhd;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -9,29 +15,29 @@ import com.brinenia.brnomhd.data.SocialViewModel;
 import com.brinenia.brnomhd.data.TransportUiState;
 import com.brinenia.brnomhd.data.TransportViewModel;
 
-import t0.w0_2;
+import androidx.compose.runtime.MutableState;
 
-public final class EffectHandler implements m5.l_2 {
-    public final int switching_field;
+public final class EffectHandler implements Function1 {
+    public final int mode;
     public final TransportViewModel model;
     public final Object target;
     public final Object state;
 
-    public EffectHandler(TransportViewModel transportViewModel, Object target, Object state, int switchingField) {
-        this.switching_field = switchingField;
+    public EffectHandler(TransportViewModel transportViewModel, Object target, Object state, int mode) {
+        this.mode = mode;
         this.model = transportViewModel;
         this.target = target;
         this.state = state;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Object state = this.state;
         Object target = this.target;
         TransportViewModel transportViewModel = this.model;
-        switch (this.switching_field) {
+        switch (this.mode) {
             case 0:
-                c4.g_2 disposableEffectScope = (c4.g_2) obj;
+                LifecycleStartStopEffectScope disposableEffectScope = (LifecycleStartStopEffectScope) obj;
                 disposableEffectScope.getClass();
                 RideService.Companion.getClass();
                 // The running flag is set before either view model is told it is in the
@@ -41,12 +47,12 @@ public final class EffectHandler implements m5.l_2 {
                 ((SocialViewModel) target).onForeground();
                 Context context = (Context) state;
                 // The service is started only when isRunning reports true. From API 26 the start
-                // goes through k2.b_2.m instead of startService.
+                // goes through ContextCompat.startForegroundService instead of startService.
                 if (RideService.Companion.isRunning(context)) {
                     Intent intent = new Intent(context, RideService.class);
                     try {
                         if (Build.VERSION.SDK_INT >= 26) {
-                            k2.b_2.m(context, intent);
+                            ContextCompat.startForegroundService(context, intent);
                         } else {
                             context.startService(intent);
                         }
@@ -63,11 +69,11 @@ public final class EffectHandler implements m5.l_2 {
                 value.getClass();
                 // If the value matches the current language, nothing happens. Only a differing
                 // value calls setLanguage and runs the target action.
-                if (!value.equals(((TransportUiState) ((w0_2) state).getValue()).getLanguage())) {
+                if (!value.equals(((TransportUiState) ((MutableState) state).getValue()).getLanguage())) {
                     transportViewModel.setLanguage(value);
-                    ((m5.a_2) target).a();
+                    ((Function0) target).invoke();
                 }
-                return z4.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,58 +1,61 @@
 package com.brinenia.brnomhd;
 
-import a7.y_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.os.Build;
 
 import com.brinenia.brnomhd.data.AppPreferences;
 
-import t0.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * switching_field picks the action. 0 recreates MainActivity, 1 runs the stored location prompt,
+ * mode picks the action. 0 recreates MainActivity, 1 runs the stored location prompt,
  * and any other value requests the permissions.
  */
-public final class PermissionAction implements m5.a_2 {
-    public final int switching_field;
+public final class PermissionAction implements Function0 {
+    public final int mode;
     public final Object state;
 
-    public PermissionAction(int switchingField, Object state) {
-        this.switching_field = switchingField;
+    public PermissionAction(int mode, Object state) {
+        this.mode = mode;
         this.state = state;
     }
 
     /**
      * appPreferences and mutableState are ignored, and this constructor always selects mode 1.
      */
-    public PermissionAction(AppPreferences appPreferences, n5.u_2 locationPromptHolder, w0_2 mutableState) {
-        this.switching_field = 1;
+    public PermissionAction(AppPreferences appPreferences, ObjectRef locationPromptHolder, MutableState mutableState) {
+        this.mode = 1;
         this.state = locationPromptHolder;
     }
 
     @Override
-    public final Object a() {
-        int i = this.switching_field;
-        z4.m_2 unit = z4.m_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Object state = this.state;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 ((MainActivity) state).recreate();
                 return unit;
             case 1:
-                Object launchLocationPrompt = ((n5.u_2) state).d;
+                Object launchLocationPrompt = ((ObjectRef) state).element;
                 // d has to be set before this runs. If it is still null, the call throws instead
                 // of returning.
                 if (launchLocationPrompt != null) {
-                    ((m5.a_2) launchLocationPrompt).a();
+                    ((Function0) launchLocationPrompt).invoke();
                     return unit;
                 }
-                n5.k_2.g("launchLocationPrompt");
+                Intrinsics.throwUninitializedPropertyAccessException("launchLocationPrompt");
                 throw null;
             default:
-                ArrayList arrayList = y_2.C(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                ArrayList arrayList = CollectionsKt.arrayListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                 // The notification permission is added only from API 33, where the platform
                 // defines it.
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -1,45 +1,49 @@
 package com.brinenia.brnomhd;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import com.brinenia.brnomhd.data.AppPreferences;
 import com.brinenia.brnomhd.data.TransportUiState;
 import com.brinenia.brnomhd.data.TransportViewModel;
 
-import t0.w0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mode 0 handles a back press for the transport screen. Mode 1 accepts the location disclosure.
  */
-public final class TransportBackAction implements m5.a_2 {
-    public final int switching_field;
-    public final w0_2 uiState;
+public final class TransportBackAction implements Function0 {
+    public final int mode;
+    public final MutableState uiState;
     public final Object state;
     public final Object target;
 
-    public TransportBackAction(TransportViewModel transportViewModel, w0_2 mutableState, w0_2 destinationState) {
-        this.switching_field = 0;
+    public TransportBackAction(TransportViewModel transportViewModel, MutableState mutableState, MutableState destinationState) {
+        this.mode = 0;
         this.target = transportViewModel;
         this.uiState = mutableState;
         this.state = destinationState;
     }
 
-    public TransportBackAction(AppPreferences appPreferences, n5.u_2 locationPromptHolder, w0_2 mutableState) {
-        this.switching_field = 1;
+    public TransportBackAction(AppPreferences appPreferences, ObjectRef locationPromptHolder, MutableState mutableState) {
+        this.mode = 1;
         this.target = appPreferences;
         this.state = locationPromptHolder;
         this.uiState = mutableState;
     }
 
     @Override
-    public final Object a() {
-        int i = this.switching_field;
-        z4.m_2 unit = z4.m_2.a;
-        w0_2 uiState = this.uiState;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        MutableState uiState = this.uiState;
         Object state = this.state;
         Object target = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 TransportViewModel transportViewModel = (TransportViewModel) target;
-                w0_2 destinationState = (w0_2) state;
+                MutableState destinationState = (MutableState) state;
                 // Each press clears exactly one layer, in priority order: pending report, selected
                 // hazard, tracked vehicle, selected stop, and finally a non-map destination. If
                 // the map is shown with nothing selected, nothing happens.
@@ -50,7 +54,6 @@ public final class TransportBackAction implements m5.a_2 {
                 } else if (((TransportUiState) uiState.getValue()).getTrackedVehicle() != null) {
                     transportViewModel.followVehicle(null);
                 } else if (((TransportUiState) uiState.getValue()).getSelectedStop() != null) {
-                    TransportViewModel.Companion companion = TransportViewModel.Companion;
                     transportViewModel.selectStop(false, null);
                 } else if (destinationState.getValue() != Destination.Map) {
                     destinationState.setValue(Destination.Map);
@@ -58,17 +61,17 @@ public final class TransportBackAction implements m5.a_2 {
                 return unit;
             default:
                 AppPreferences appPreferences = (AppPreferences) target;
-                n5.u_2 locationPromptHolder = (n5.u_2) state;
+                ObjectRef locationPromptHolder = (ObjectRef) state;
                 // Acceptance is saved and the flag is set to false before the prompt launches. If
                 // d is null, the call throws after those two steps have already taken effect.
                 appPreferences.setLocationDisclosureAccepted();
                 uiState.setValue(Boolean.FALSE);
-                Object launchLocationPrompt = locationPromptHolder.d;
+                Object launchLocationPrompt = locationPromptHolder.element;
                 if (launchLocationPrompt != null) {
-                    ((m5.a_2) launchLocationPrompt).a();
+                    ((Function0) launchLocationPrompt).invoke();
                     return unit;
                 }
-                n5.k_2.g("launchLocationPrompt");
+                Intrinsics.throwUninitializedPropertyAccessException("launchLocationPrompt");
                 throw null;
         }
     }

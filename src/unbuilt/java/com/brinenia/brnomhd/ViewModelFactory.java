@@ -1,29 +1,32 @@
 package com.brinenia.brnomhd;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Application;
 
 import com.brinenia.brnomhd.data.SocialViewModel;
 import com.brinenia.brnomhd.data.TransportViewModel;
 
-public final class ViewModelFactory implements m5.l_2 {
-    public final int switching_field;
+public final class ViewModelFactory implements Function1 {
+    public final int mode;
     public final Object target;
 
-    public ViewModelFactory(int switchingField, Object target) {
-        this.switching_field = switchingField;
+    public ViewModelFactory(int mode, Object target) {
+        this.mode = mode;
         this.target = target;
     }
 
     @Override
-    public final Object j(Object obj) {
-        int i = this.switching_field;
+    public final Object invoke(Object obj) {
         Object target = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                ((e4.b_2) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 return new TransportViewModel((Application) target);
             case 1:
-                ((e4.b_2) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 return new SocialViewModel((Application) target);
             default:
                 Boolean value = (Boolean) obj;
@@ -31,9 +34,8 @@ public final class ViewModelFactory implements m5.l_2 {
                 value.getClass();
                 // Only the Boolean slot is filled. The other profile fields are left null.
                 ProfileUpdate update = new ProfileUpdate(null, null, null, null, null, value, null, 95, null);
-                SocialViewModel.Companion companion = SocialViewModel.Companion;
                 ((SocialViewModel) target).updateProfile(update, null);
-                return z4.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
