@@ -5,7 +5,7 @@ import app.ui.composables.y_2;
 import app.tasks.j_2;
 
 import o1.s_2;
-import o1.z_2;
+import static androidx.compose.ui.graphics.ColorKt.Color;
 
 import q0.c2_2;
 import q0.t0_2;
@@ -22,7 +22,6 @@ import t0.r2_2;
  * call shares the same two instances.
  */
 public final class ThemeKt {
-    public static final int stable = 0;
     private static final t0_2 DarkColorScheme;
     private static final t0_2 LightColorScheme;
 
@@ -35,37 +34,37 @@ public final class ThemeKt {
         long darkOnTertiary = ColorKt.getDarkBackground();
         long darkBackground = ColorKt.getDarkBackground();
         long darkSurface = ColorKt.getDarkSurface();
-        long darkSurfaceVariant = z_2.d(4280165683L);
+        long darkSurfaceVariant = Color(4280165683L);
         long darkOnPrimary = ColorKt.getDarkBackground();
         long darkOnSecondary = ColorKt.getDarkBackground();
         long darkOnBackground = ColorKt.getTextMain();
         long darkOnSurface = ColorKt.getTextMain();
         long darkOnSurfaceVariant = ColorKt.getTextMuted();
-        long darkOutline = z_2.d(4281549141L);
-        long darkOutlineVariant = z_2.d(4280824129L);
+        long darkOutline = Color(4281549141L);
+        long darkOutlineVariant = Color(4280824129L);
         // Error container reuses NeonRed, the same value as the tertiary colour, so the two roles
         // change together.
         long darkErrorContainer = ColorKt.getNeonRed();
         long darkOnErrorContainer = ColorKt.getTextMain();
-        long darkPrimaryContainer = z_2.d(4278205252L);
+        long darkPrimaryContainer = Color(4278205252L);
         long darkOnPrimaryContainer = ColorKt.getNeonBlue();
-        long darkSecondaryContainer = z_2.d(4278206506L);
+        long darkSecondaryContainer = Color(4278206506L);
         long darkOnSecondaryContainer = ColorKt.getNeonGreen();
-        long darkTertiaryContainer = z_2.d(4283039763L);
-        long darkOnTertiaryContainer = z_2.d(4294947776L);
+        long darkTertiaryContainer = Color(4283039763L);
+        long darkOnTertiaryContainer = Color(4294947776L);
         long darkSurfaceTint = ColorKt.getNeonBlue();
         long darkSurfaceContainer = ColorKt.getDarkBackground();
-        long darkSurfaceBright = z_2.d(4280560699L);
+        long darkSurfaceBright = Color(4280560699L);
         long darkSurfaceDim = ColorKt.getDarkBackground();
-        long darkSurfaceContainerLowest = z_2.d(4279310375L);
+        long darkSurfaceContainerLowest = Color(4279310375L);
         long darkSurfaceContainerHigh = ColorKt.getDarkSurface();
-        long darkSurfaceContainerHighest = z_2.d(4279902512L);
+        long darkSurfaceContainerHighest = Color(4279902512L);
         // Same value as darkSurfaceVariant; change both if they are meant to stay equal.
-        long darkSurfaceContainerLow = z_2.d(4280165683L);
+        long darkSurfaceContainerLow = Color(4280165683L);
         long darkInverseSurface = ColorKt.getTextMain();
         long darkInverseOnSurface = ColorKt.getDarkBackground();
         // Same value as lightPrimary and lightSurfaceTint in the light scheme.
-        long darkInversePrimary = z_2.d(4278413729L);
+        long darkInversePrimary = Color(4278413729L);
         r2_2 localColorScheme = u0_2.a;
         // Error, scrim and all fixed roles come from f_2 rather than from the palette, so editing
         // ColorKt never touches them.
@@ -135,35 +134,35 @@ public final class ThemeKt {
                 darkTertiaryFixedDim,
                 darkOnTertiaryFixed,
                 darkOnTertiaryFixedVariant);
-        long lightPrimary = z_2.d(4278413729L);
-        long lightSecondary = z_2.d(4278483031L);
-        long lightTertiary = z_2.d(4290920716L);
+        long lightPrimary = Color(4278413729L);
+        long lightSecondary = Color(4278483031L);
+        long lightTertiary = Color(4290920716L);
         // One white value fills several on-colour and surface slots below; check each position
         // before replacing it.
         long white = s_2.c;
-        long lightBackground = z_2.d(4294047225L);
-        long lightSurfaceVariant = z_2.d(4293060848L);
-        long lightOnBackground = z_2.d(4279179050L);
-        long lightOnSurface = z_2.d(4279179050L);
-        long lightOnSurfaceVariant = z_2.d(4282865001L);
-        long lightOutline = z_2.d(4287931320L);
-        long lightOutlineVariant = z_2.d(4291548641L);
-        long lightError = z_2.d(4290321436L);
-        long lightErrorContainer = z_2.d(4294894306L);
-        long lightOnErrorContainer = z_2.d(4286520605L);
-        long lightPrimaryContainer = z_2.d(4292932350L);
-        long lightOnPrimaryContainer = z_2.d(4278995566L);
-        long lightSecondaryContainer = z_2.d(4291951333L);
-        long lightOnSecondaryContainer = z_2.d(4278603323L);
-        long lightTertiaryContainer = z_2.d(4294962645L);
-        long lightOnTertiaryContainer = z_2.d(4286328082L);
-        long lightSurfaceTint = z_2.d(4278413729L);
-        long lightSurfaceDim = z_2.d(4293060848L);
-        long lightSurfaceContainerLow = z_2.d(4294507260L);
-        long lightSurfaceContainer = z_2.d(4294047225L);
-        long lightSurfaceContainerHighest = z_2.d(4293060848L);
-        long lightInverseSurface = z_2.d(4280166715L);
-        long lightInverseOnSurface = z_2.d(4294047225L);
+        long lightBackground = Color(4294047225L);
+        long lightSurfaceVariant = Color(4293060848L);
+        long lightOnBackground = Color(4279179050L);
+        long lightOnSurface = Color(4279179050L);
+        long lightOnSurfaceVariant = Color(4282865001L);
+        long lightOutline = Color(4287931320L);
+        long lightOutlineVariant = Color(4291548641L);
+        long lightError = Color(4290321436L);
+        long lightErrorContainer = Color(4294894306L);
+        long lightOnErrorContainer = Color(4286520605L);
+        long lightPrimaryContainer = Color(4292932350L);
+        long lightOnPrimaryContainer = Color(4278995566L);
+        long lightSecondaryContainer = Color(4291951333L);
+        long lightOnSecondaryContainer = Color(4278603323L);
+        long lightTertiaryContainer = Color(4294962645L);
+        long lightOnTertiaryContainer = Color(4286328082L);
+        long lightSurfaceTint = Color(4278413729L);
+        long lightSurfaceDim = Color(4293060848L);
+        long lightSurfaceContainerLow = Color(4294507260L);
+        long lightSurfaceContainer = Color(4294047225L);
+        long lightSurfaceContainerHighest = Color(4293060848L);
+        long lightInverseSurface = Color(4280166715L);
+        long lightInverseOnSurface = Color(4294047225L);
         // Positional like the dark constructor, so a swapped pair compiles unnoticed; the two
         // trailing ints are passed to u0_2.e and are not colours.
         LightColorScheme = u0_2.e(
@@ -171,7 +170,7 @@ public final class ThemeKt {
                 white,
                 lightPrimaryContainer,
                 lightOnPrimaryContainer,
-                z_2.d(4286436348L),
+                Color(4286436348L),
                 lightSecondary,
                 white,
                 lightSecondaryContainer,
