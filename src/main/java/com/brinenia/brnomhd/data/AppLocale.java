@@ -15,8 +15,6 @@ public final class AppLocale {
     public static final AppLocale INSTANCE = new AppLocale();
     private static final List<String> SUPPORTED = CollectionsKt.listOf(new String[]{"cs", "en"});
 
-    public static final int $stable = 8;
-
     private AppLocale() {
     }
 
@@ -34,7 +32,7 @@ public final class AppLocale {
         String lang = prefs.getLanguage();
         // Any stored tag outside SUPPORTED falls back to Czech rather than being passed to Locale.
         if (lang == null || !AppLocale.SUPPORTED.contains(lang)) {
-            lang = "cs";
+            lang = AppPreferences.DEFAULT_LANGUAGE;
         }
         Locale locale = Locale.forLanguageTag(lang);
         // This changes the process-wide default, so Locale-dependent formatting elsewhere also
@@ -44,7 +42,6 @@ public final class AppLocale {
         // context uses the new locale.
         Configuration config = new Configuration(base.getResources().getConfiguration());
         config.setLocale(locale);
-        Context derived = base.createConfigurationContext(config);
-        return derived;
+        return base.createConfigurationContext(config);
     }
 }

@@ -8,6 +8,7 @@ import android.provider.Settings;
 
 import kotlin.LazyKt;
 
+import com.brinenia.brnomhd.BuildConfig;
 import com.brinenia.brnomhd.Line;
 import com.brinenia.brnomhd.Stop;
 
@@ -47,10 +48,6 @@ import kotlin.io.FilesKt;
  *
  */
 public final class AppPreferences {
-    /**
-     * The accessors below use the key strings directly, so editing a constant here does not change
-     * what is stored or read.
-     */
     private static final String KEY_CATEGORIES = "enabled_categories";
     private static final String KEY_THEME = "theme_mode";
     private static final String KEY_DARK_MAP = "dark_map";
@@ -78,7 +75,6 @@ public final class AppPreferences {
 
     private static final String PREFS_NAME = "brnomhd_prefs";
     public static final Companion Companion = new Companion(null);
-    public static final int $stable = 8;
     /**
      * Holds the application context when there is one, so a long-lived instance does not keep an
      * Activity alive.
@@ -104,7 +100,7 @@ public final class AppPreferences {
         // A blank Android ID, or the one listed value, is not hashed; the random id under
         // "fallback_device_id" is used instead.
         if (androidId == null || StringsKt.isBlank(androidId) || androidId.equals("9774d56d682e549c")) {
-            String existing = preferences.prefs.getString("fallback_device_id", null);
+            String existing = preferences.prefs.getString(KEY_FALLBACK_ID, null);
             // The random id is generated once and reused, so it stays the same across calls and
             // launches until app data is cleared.
             if (existing == null) {
@@ -113,7 +109,7 @@ public final class AppPreferences {
                 // A UUID string has 36 characters including four dashes. Without the dashes 32
                 // remain, and the first 20 are kept, giving "bm-" plus 20 characters.
                 existing = "bm-" + StringsKt.take(gen.replace("-", ""), 20);
-                preferences.prefs.edit().putString("fallback_device_id", existing).apply();
+                preferences.prefs.edit().putString(KEY_FALLBACK_ID, existing).apply();
             }
             return existing;
         }
@@ -160,8 +156,8 @@ public final class AppPreferences {
     public AppPreferences(Context appContext) {
         Context applicationContext = appContext.getApplicationContext();
         this.appContext = applicationContext != null ? applicationContext : appContext;
-        // Mode 0 is MODE_PRIVATE: the "brnomhd_prefs" file is readable only by this app.
-        this.prefs = this.appContext.getSharedPreferences("brnomhd_prefs", 0);
+        // The "brnomhd_prefs" file is readable only by this app.
+        this.prefs = this.appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         this.gson = new Gson();
         this.deviceIdDelegate = LazyKt.lazy(() -> { try { return computeDeviceId(this); } catch (NoSuchAlgorithmException e) { throw new IllegalStateException(e); } });
     }
@@ -172,7 +168,7 @@ public final class AppPreferences {
      */
     public final Set<String> getEnabledCategories() {
         // Only a missing key gives the MHD default; a stored empty set reads as empty.
-        Set result = this.prefs.getStringSet("enabled_categories", null);
+        Set result = this.prefs.getStringSet(KEY_CATEGORIES, null);
         // The stored set is copied, because the instance SharedPreferences returns must not be
         // modified.
         return result != null ? CollectionsKt.toSet(result) : Categories.getMhd();
@@ -180,7 +176,7 @@ public final class AppPreferences {
 
     public final void setEnabledCategories(Set<String> categories) {
         categories.getClass();
-        this.prefs.edit().putStringSet("enabled_categories", categories).apply();
+        this.prefs.edit().putStringSet(KEY_CATEGORIES, categories).apply();
     }
 
     /**
@@ -190,7 +186,7 @@ public final class AppPreferences {
      */
     public final ThemeMode getThemeMode() {
         Object parsed;
-        String key = this.prefs.getString("theme_mode", null);
+        String key = this.prefs.getString(KEY_THEME, null);
         // valueOf throws for a name that is not a ThemeMode constant, such as one renamed after it
         // was stored. That failure reads as SYSTEM.
         if (key != null) {
@@ -209,7 +205,7 @@ public final class AppPreferences {
 
     public final void setThemeMode(ThemeMode mode) {
         mode.getClass();
-        this.prefs.edit().putString("theme_mode", mode.name()).apply();
+        this.prefs.edit().putString(KEY_THEME, mode.name()).apply();
     }
 
     /**
@@ -217,11 +213,11 @@ public final class AppPreferences {
      *
      */
     public final boolean getDarkMap() {
-        return this.prefs.getBoolean("dark_map", true);
+        return this.prefs.getBoolean(KEY_DARK_MAP, true);
     }
 
     public final void setDarkMap(boolean value) {
-        this.prefs.edit().putBoolean("dark_map", value).apply();
+        this.prefs.edit().putBoolean(KEY_DARK_MAP, value).apply();
     }
 
     /**
@@ -229,11 +225,11 @@ public final class AppPreferences {
      *
      */
     public final boolean getBackgroundRides() {
-        return this.prefs.getBoolean("background_rides", true);
+        return this.prefs.getBoolean(KEY_BACKGROUND_RIDES, true);
     }
 
     public final void setBackgroundRides(boolean value) {
-        this.prefs.edit().putBoolean("background_rides", value).apply();
+        this.prefs.edit().putBoolean(KEY_BACKGROUND_RIDES, value).apply();
     }
 
     /**
@@ -241,11 +237,11 @@ public final class AppPreferences {
      *
      */
     public final long getLastUpdateCheck() {
-        return this.prefs.getLong("last_update_check", 0L);
+        return this.prefs.getLong(KEY_LAST_UPDATE_CHECK, 0L);
     }
 
     public final void setLastUpdateCheck(long ms) {
-        this.prefs.edit().putLong("last_update_check", ms).apply();
+        this.prefs.edit().putLong(KEY_LAST_UPDATE_CHECK, ms).apply();
     }
 
     /**
@@ -253,11 +249,11 @@ public final class AppPreferences {
      *
      */
     public final boolean getCheckUpdates() {
-        return this.prefs.getBoolean("check_updates", true);
+        return this.prefs.getBoolean(KEY_CHECK_UPDATES, true);
     }
 
     public final void setCheckUpdates(boolean value) {
-        this.prefs.edit().putBoolean("check_updates", value).apply();
+        this.prefs.edit().putBoolean(KEY_CHECK_UPDATES, value).apply();
     }
 
     /**
@@ -268,11 +264,11 @@ public final class AppPreferences {
     public final boolean getIncludeBetaUpdates() {
         // This default applies only while the key is absent; once the user sets a value, the
         // stored one wins.
-        return this.prefs.getBoolean("include_beta_updates", "2.7.0-beta.20".contains("-"));
+        return this.prefs.getBoolean(KEY_INCLUDE_BETA, BuildConfig.VERSION_NAME.contains("-"));
     }
 
     public final void setIncludeBetaUpdates(boolean value) {
-        this.prefs.edit().putBoolean("include_beta_updates", value).apply();
+        this.prefs.edit().putBoolean(KEY_INCLUDE_BETA, value).apply();
     }
 
     /**
@@ -282,11 +278,11 @@ public final class AppPreferences {
      *
      */
     public final String getSkippedVersion() {
-        return this.prefs.getString("skipped_version", null);
+        return this.prefs.getString(KEY_SKIPPED_VERSION, null);
     }
 
     public final void setSkippedVersion(String tag) {
-        this.prefs.edit().putString("skipped_version", tag).apply();
+        this.prefs.edit().putString(KEY_SKIPPED_VERSION, tag).apply();
     }
 
     /**
@@ -349,7 +345,7 @@ public final class AppPreferences {
     }
 
     public final Set<Long> getBlockedUsers() {
-        Set<String> stringSet = this.prefs.getStringSet("blocked_chat_users", null);
+        Set<String> stringSet = this.prefs.getStringSet(KEY_BLOCKED, null);
         if (stringSet != null) {
             Collection<Long> ids = new ArrayList<>();
             for (String value : stringSet) {
@@ -374,7 +370,7 @@ public final class AppPreferences {
         for (Number number : (Iterable<Number>) iterable) {
             list.add(String.valueOf(number.longValue()));
         }
-        editor.putStringSet("blocked_chat_users", CollectionsKt.toSet(list)).apply();
+        editor.putStringSet(KEY_BLOCKED, CollectionsKt.toSet(list)).apply();
     }
 
     public final String getDeviceId() {
@@ -390,17 +386,17 @@ public final class AppPreferences {
     }
 
     public final boolean getEarnPoints() {
-        return this.prefs.getBoolean("earn_points", true);
+        return this.prefs.getBoolean(KEY_EARN_POINTS, true);
     }
 
     public final void setEarnPoints(boolean value) {
-        this.prefs.edit().putBoolean("earn_points", value).apply();
+        this.prefs.edit().putBoolean(KEY_EARN_POINTS, value).apply();
     }
 
     public final Set<String> getFavouriteLines() {
         // This is the instance held by SharedPreferences. Callers must not modify it; the toggle
         // methods copy it first.
-        Set<String> stringSet = this.prefs.getStringSet("favourite_lines", Collections.emptySet());
+        Set<String> stringSet = this.prefs.getStringSet(KEY_FAV_LINES, Collections.emptySet());
         if (stringSet == null) {
             return Collections.emptySet();
         }
@@ -408,7 +404,7 @@ public final class AppPreferences {
     }
 
     public final Set<String> getFavouriteStops() {
-        Set<String> stringSet = this.prefs.getStringSet("favourite_stops", Collections.emptySet());
+        Set<String> stringSet = this.prefs.getStringSet(KEY_FAV_STOPS, Collections.emptySet());
         if (stringSet == null) {
             return Collections.emptySet();
         }
@@ -426,7 +422,7 @@ public final class AppPreferences {
         if (!set.add(line)) {
             set.remove(line);
         }
-        this.prefs.edit().putStringSet("favourite_lines", set).apply();
+        this.prefs.edit().putStringSet(KEY_FAV_LINES, set).apply();
     }
 
     /** Adds the stop to the favourites, or removes it if it is already there. */
@@ -438,45 +434,44 @@ public final class AppPreferences {
         if (!set.add(stop)) {
             set.remove(stop);
         }
-        this.prefs.edit().putStringSet("favourite_stops", set).apply();
+        this.prefs.edit().putStringSet(KEY_FAV_STOPS, set).apply();
     }
 
     public final String getLanguage() {
         // A missing key and a null both read as Czech. The value is not checked against the
         // supported list here; AppLocale does that.
-        String string = this.prefs.getString("language", "cs");
+        String string = this.prefs.getString(KEY_LANGUAGE, DEFAULT_LANGUAGE);
         if (string == null) {
-            return "cs";
+            return DEFAULT_LANGUAGE;
         }
         return string;
     }
 
     public final void setLanguage(String language) {
         language.getClass();
-        this.prefs.edit().putString("language", language).apply();
+        this.prefs.edit().putString(KEY_LANGUAGE, language).apply();
     }
 
     public final String getLastSelectedLine() {
-        return this.prefs.getString("last_selected_line", null);
+        return this.prefs.getString(KEY_LAST_LINE, null);
     }
 
     /** Stores the line, or clears the stored one when `null`. */
     public final void setLastSelectedLine(String line) {
-        SharedPreferences prefs = this.prefs;
         // A null line removes the key, so getLastSelectedLine returns null again.
         if (line == null) {
-            prefs.edit().remove("last_selected_line").apply();
+            prefs.edit().remove(KEY_LAST_LINE).apply();
             return;
         }
-        prefs.edit().putString("last_selected_line", line).apply();
+        prefs.edit().putString(KEY_LAST_LINE, line).apply();
     }
 
     public final void markLocationDisclosureAccepted() {
-        this.prefs.edit().putBoolean("location_disclosure_accepted", true).apply();
+        this.prefs.edit().putBoolean(KEY_LOCATION_DISCLOSURE, true).apply();
     }
 
     public final boolean isLocationDisclosureAccepted() {
-        return this.prefs.getBoolean("location_disclosure_accepted", false);
+        return this.prefs.getBoolean(KEY_LOCATION_DISCLOSURE, false);
     }
 
     public final boolean getLocationSharing() {
@@ -505,11 +500,11 @@ public final class AppPreferences {
     }
 
     public final boolean isLocationPromptShown() {
-        return this.prefs.getBoolean("location_prompt_shown", false);
+        return this.prefs.getBoolean(KEY_LOCATION_PROMPT_SHOWN, false);
     }
 
     public final void markLocationPromptShown() {
-        this.prefs.edit().putBoolean("location_prompt_shown", true).apply();
+        this.prefs.edit().putBoolean(KEY_LOCATION_PROMPT_SHOWN, true).apply();
     }
 
     public final long getRecoveryRequestSeen() {
@@ -521,31 +516,31 @@ public final class AppPreferences {
     }
 
     public final boolean getShowHazards() {
-        return this.prefs.getBoolean("show_hazards", true);
+        return this.prefs.getBoolean(KEY_SHOW_HAZARDS, true);
     }
 
     public final void setShowHazards(boolean value) {
-        this.prefs.edit().putBoolean("show_hazards", value).apply();
+        this.prefs.edit().putBoolean(KEY_SHOW_HAZARDS, value).apply();
     }
 
     public final boolean getShowRiders() {
-        return this.prefs.getBoolean("show_riders", true);
+        return this.prefs.getBoolean(KEY_SHOW_RIDERS, true);
     }
 
     public final void setShowRiders(boolean value) {
-        this.prefs.edit().putBoolean("show_riders", value).apply();
+        this.prefs.edit().putBoolean(KEY_SHOW_RIDERS, value).apply();
     }
 
     public final boolean getShowStops() {
-        return this.prefs.getBoolean("show_stops", true);
+        return this.prefs.getBoolean(KEY_SHOW_STOPS, true);
     }
 
     public final void setShowStops(boolean value) {
-        this.prefs.edit().putBoolean("show_stops", value).apply();
+        this.prefs.edit().putBoolean(KEY_SHOW_STOPS, value).apply();
     }
 
     public final String getSocialToken() {
-        return this.prefs.getString("social_token", null);
+        return this.prefs.getString(KEY_SOCIAL_TOKEN, null);
     }
 
     /** Stores the token, or removes the stored one when `null`. */
@@ -554,9 +549,9 @@ public final class AppPreferences {
         // A null token removes the key instead of storing a value, so getSocialToken then returns
         // null.
         if (token == null) {
-            editor.remove("social_token");
+            editor.remove(KEY_SOCIAL_TOKEN);
         } else {
-            editor.putString("social_token", token);
+            editor.putString(KEY_SOCIAL_TOKEN, token);
         }
         editor.apply();
     }
@@ -652,10 +647,6 @@ public final class AppPreferences {
 
         @Override
         public final String toString() {
-            String version = this.version;
-            List lines = this.lines;
-            List stops = this.stops;
-            Map stopLines = this.stopLines;
             return "CachedNetwork(version=" + version + ", lines=" + lines + ", stops=" + stops + ", stopLines="
                     + stopLines + ")";
         }

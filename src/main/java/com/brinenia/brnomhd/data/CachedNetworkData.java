@@ -13,8 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
  *
  */
 public final class CachedNetworkData {
-    public static final int $stable = 8;
-
     private final String version;
     private final List<Line> lines;
     private final List<Stop> stops;
@@ -83,10 +81,6 @@ public final class CachedNetworkData {
     }
 
     public final String toString() {
-        String version = this.version;
-        List lines = this.lines;
-        List stops = this.stops;
-        Map stopLines = this.stopLines;
         StringBuilder sb = new StringBuilder();
         sb.append("CachedNetworkData(version=");
         sb.append(version);

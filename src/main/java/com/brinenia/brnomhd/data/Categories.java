@@ -27,7 +27,6 @@ public final class Categories {
     /** Rail-bound categories. */
     private static final Set<String> RAIL = SetsKt.setOf(new String[]{"tram", "train"});
     public static final Categories INSTANCE = new Categories();
-    public static final int $stable = 8;
 
     private Categories() {
     }

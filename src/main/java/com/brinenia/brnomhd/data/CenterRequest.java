@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
  *
  */
 public final class CenterRequest {
-    public static final int $stable = 0;
     private final double lat;
     private final double lon;
     private final Double zoom;
@@ -66,18 +65,13 @@ public final class CenterRequest {
     }
 
     public int hashCode() {
-        int hashCode = Double.hashCode(this.lat) * 31;
-        int hashCode2 = (Double.hashCode(this.lon) + hashCode) * 31;
-        Double zoom = this.zoom;
+        int throughLat = Double.hashCode(this.lat) * 31;
+        int throughLon = (Double.hashCode(this.lon) + throughLat) * 31;
         // A null zoom hashes as 0, matching equals, which treats two null zooms as equal.
-        return Long.hashCode(this.id) + ((hashCode2 + (zoom == null ? 0 : zoom.hashCode())) * 31);
+        return Long.hashCode(this.id) + ((throughLon + (zoom == null ? 0 : zoom.hashCode())) * 31);
     }
 
     public String toString() {
-        double lat = this.lat;
-        double lon = this.lon;
-        Double zoom = this.zoom;
-        long id = this.id;
         StringBuilder sb = new StringBuilder();
         sb.append("CenterRequest(lat=");
         sb.append(lat);

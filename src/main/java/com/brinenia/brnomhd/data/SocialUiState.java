@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
  * new instance, usually through copy.
  */
 public final class SocialUiState {
-   public static final int $stable = 8;
    private final AccountState account;
    private final Me me;
    private final Profile profile;

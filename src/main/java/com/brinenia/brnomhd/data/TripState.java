@@ -8,7 +8,6 @@ import java.util.Collections;
 import java.util.Objects;
 
 public final class TripState {
-   public static final int $stable = 8;
    private final String vehicleId;
    private final boolean loading;
    private final List<TripStop> stops;

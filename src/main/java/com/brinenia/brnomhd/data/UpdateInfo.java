@@ -5,7 +5,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateInfo {
-   public static final int $stable = 0;
    private final String version;
    private final String notes;
    private final String apkUrl;

@@ -37,16 +37,16 @@ public final class VehicleMotionKt {
         Double speedVal = vehicleMotion.getSpeed();
         double fallback = speedVal != null ? speedVal.doubleValue() : 8.0;
         double apiMps = fallback < 0.5 ? 0.5 : fallback;
-        Iterable<?> iterable = vehicleMotion.getSamples();
-        if (iterable == null) iterable = CollectionsKt.emptyList();
+        Iterable<?> samples = vehicleMotion.getSamples();
+        if (samples == null) samples = CollectionsKt.emptyList();
         Double startDist = vehicleMotion.getStartDistance();
         Long startTimeMs = vehicleMotion.getStartTime();
         if (startDist != null && startTimeMs != null) {
             ArrayList anchors = new ArrayList();
             anchors.add(new Pair(startDist, Double.valueOf(((double) startTimeMs.longValue()) / 1000.0)));
-            Iterable iterable2 = vehicleMotion.getCoordinates();
-            if (iterable2 != null) {
-                for (List pair : (Iterable<List>) iterable2) {
+            Iterable coordinates = vehicleMotion.getCoordinates();
+            if (coordinates != null) {
+                for (List pair : (Iterable<List>) coordinates) {
                     if (pair.size() < 2) continue;
                     Object dist = pair.get(0);
                     anchors.add(new Pair(dist, Double.valueOf(((Number) pair.get(1)).doubleValue() / 1000.0)));
@@ -70,7 +70,7 @@ public final class VehicleMotionKt {
                 if (wallDur <= 0.0) return prevDist;
                 // stops lying strictly inside the segment, at least 5 m from either anchor
                 ArrayList gapSamples = new ArrayList();
-                for (Object sample : iterable) {
+                for (Object sample : samples) {
                     double samplePos = ((Number) sample).doubleValue();
                     if (samplePos > prevDist + 5 && samplePos < nextDist - 5) {
                         gapSamples.add(sample);
@@ -85,7 +85,7 @@ public final class VehicleMotionKt {
         } else if (timeS <= endTimeS) return endDist2;
         double dt = Math.min(timeS - endTimeS, maxExtrapS);
         ArrayList ahead = new ArrayList();
-        for (Object sample : iterable) {
+        for (Object sample : samples) {
             if (((Number) sample).doubleValue() > 5 + endDist2) {
                 ahead.add(sample);
             }
@@ -104,8 +104,8 @@ public final class VehicleMotionKt {
             if (t <= cap) return pos + t * mps;
             // the vehicle waits 20 s at each stop it reaches
             double postDepart = t - cap;
-            if (postDepart <= 20.0) return s;
-            t = postDepart - 20.0;
+            if (postDepart <= DWELL_S) return s;
+            t = postDepart - DWELL_S;
             pos = s;
         }
         return Math.min(pos + t * mps, yardM);

@@ -13,7 +13,6 @@ import kotlin.text.StringsKt;
 
 public final class Version implements Comparable {
   public static final Companion Companion = new Companion(null);
-  public static final int $stable;
   private static final Regex PATTERN;
 
   private final List<Integer> numbers;
@@ -35,8 +34,8 @@ public final class Version implements Comparable {
     Version version = (Version) other;
     Object value;
     version.getClass();
-    int vc = Math.max(this.numbers.size(), version.numbers.size());
-    for (int i = 0; i < vc; i++) {
+    int numberCount = Math.max(this.numbers.size(), version.numbers.size());
+    for (int i = 0; i < numberCount; i++) {
       List numbers = this.numbers;
       if (i >= 0 && i < numbers.size()) value = numbers.get(i);
       else value = 0;
@@ -76,9 +75,6 @@ public final class Version implements Comparable {
 
   @Override
   public final String toString() {
-    List numbers = this.numbers;
-    String preRelease = this.preRelease;
-    String raw = this.raw;
     StringBuilder sb = new StringBuilder("Version(numbers=");
     sb.append(numbers);
     sb.append(", preRelease=");
@@ -102,7 +98,6 @@ public final class Version implements Comparable {
   public final int hashCode() {
     int numbersHash = this.numbers.hashCode();
     int result = 31 * numbersHash;
-    String preRelease = this.preRelease;
     int preReleaseHash = preRelease == null ? 0 : preRelease.hashCode();
     return this.raw.hashCode() + (31 * (result + preReleaseHash));
   }
@@ -119,7 +114,6 @@ public final class Version implements Comparable {
   }
 
   static {
-    $stable = 8;
     PATTERN = new Regex("");
   }
 }
