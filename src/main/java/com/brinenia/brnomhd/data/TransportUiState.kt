@@ -54,7 +54,7 @@ data class TransportUiState(
     /** "map" or "vehicle". */
     val hazardContext: String = "map",
     val hazardVehicleNo: String = "",
-    val hazardRain: String = "",
+    val hazardLine: String = "",
     val hazardError: String? = null,
     val hazardReporting: Boolean = false,
     val feedback: FeedbackState = FeedbackState.Idle,

@@ -357,19 +357,19 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
             showHazardSheet = true,
             hazardContext = "map",
             hazardVehicleNo = "",
-            hazardRain = "",
+            hazardLine = "",
             hazardError = null,
         )}
     }
 
-    fun openVehicleHazard(vehicleNo: String, rain: String) {
+    fun openVehicleHazard(vehicleNo: String, line: String) {
         captureReportPosition()
 
         _state.update { it.copy(
             showHazardSheet = true,
             hazardContext = "vehicle",
             hazardVehicleNo = vehicleNo,
-            hazardRain = rain,
+            hazardLine = line,
             hazardError = null,
         )}
     }
@@ -472,7 +472,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun voteHazard(id: Long, vote: String) {
         viewModelScope.launch {
-            transportViewModelVoteHazard(id, vote)
+            voteHazardOnServer(id, vote)
         }
     }
 
@@ -594,7 +594,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         // The last enabled category cannot be switched off. Toggling it leaves the set as it was.
         setCategories(next.ifEmpty { setOf(category) })
     }
-    fun setFavouriteStop(stopId: String) {
+    fun toggleFavouriteStop(stopId: String) {
         prefs.toggleFavouriteStop(stopId)
         _state.update {
             it.copy(
@@ -602,7 +602,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
             )
         }
     }
-    fun setFavouriteLine(line: String) {
+    fun toggleFavouriteLine(line: String) {
         prefs.toggleFavouriteLine(line)
         _state.update {
             it.copy(
@@ -610,17 +610,17 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
             )
         }
     }
-    fun setShowFavourites(show: Boolean) {
+    fun setShowStops(show: Boolean) {
         prefs.showStops = show
         _state.update { it.copy(showStops = show) }
     }
-    fun setCompactLabels(compact: Boolean) {
-        prefs.showRiders = compact
-        _state.update { it.copy(showRiders = compact) }
+    fun setShowRiders(show: Boolean) {
+        prefs.showRiders = show
+        _state.update { it.copy(showRiders = show) }
     }
-    fun setAlertsEnabled(enabled: Boolean) {
-        prefs.showHazards = enabled
-        _state.update { it.copy(showHazards = enabled) }
+    fun setShowHazards(show: Boolean) {
+        prefs.showHazards = show
+        _state.update { it.copy(showHazards = show) }
     }
     fun setLanguage(language: String) {
         prefs.language = language
@@ -630,7 +630,7 @@ class TransportViewModel(application: Application) : AndroidViewModel(applicatio
         prefs.themeMode = mode
         _state.update { it.copy(themeMode = mode) }
     }
-    fun setDarkMode(enabled: Boolean) {
+    fun setDarkMap(enabled: Boolean) {
         prefs.darkMap = enabled
         _state.update { it.copy(darkMap = enabled) }
     }

@@ -6,7 +6,7 @@ import com.brinenia.brnomhd.VoteIn
 import kotlinx.coroutines.flow.update
 import retrofit2.HttpException
 
-internal suspend fun TransportViewModel.transportViewModelVoteHazard(hazardId: Long, vote: String) {
+internal suspend fun TransportViewModel.voteHazardOnServer(hazardId: Long, vote: String) {
     try {
         val updated = NetworkModule.api.voteHazard(hazardId, VoteIn(vote)).hazard
         // The hazard is swapped by id for the server's updated copy. Only a "confirm" vote

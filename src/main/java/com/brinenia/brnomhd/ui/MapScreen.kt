@@ -872,7 +872,7 @@ fun MapScreen(
       if (vehicleText.isBlank()) {
         vehicleText = s.me?.line?.vehicleId ?: ""
       }
-      var lineText = t.hazardRain
+      var lineText = t.hazardLine
       if (lineText.isBlank()) {
         lineText = s.me?.line?.line ?: t.selectedLine ?: ""
       }
@@ -922,14 +922,14 @@ fun MapScreen(
           Icon(Icons.Default.Refresh, contentDescription = null)
         }
       }
-      showToggle(t.showStops, stopsLabel, { model.setShowFavourites(!t.showStops) }) {
+      showToggle(t.showStops, stopsLabel, { model.setShowStops(!t.showStops) }) {
         Icon(Icons.Default.Place, contentDescription = null)
       }
-      showToggle(t.showRiders, ridersLabel, { model.setCompactLabels(!t.showRiders) }) {
+      showToggle(t.showRiders, ridersLabel, { model.setShowRiders(!t.showRiders) }) {
         Icon(Icons.Default.Person, contentDescription = null)
       }
       val hazardsLabel = stringResource(if (t.showHazards) R.string.cd_hide_hazards else R.string.cd_show_hazards)
-      showToggle(t.showHazards, hazardsLabel, { model.setAlertsEnabled(!t.showHazards) }) {
+      showToggle(t.showHazards, hazardsLabel, { model.setShowHazards(!t.showHazards) }) {
         Icon(Icons.Default.Warning, contentDescription = null)
       }
     }
@@ -1556,7 +1556,7 @@ fun StopCard(stop: Stop, t: TransportUiState, model: TransportViewModel, onClose
         style = MaterialTheme.typography.titleMedium,
         fontWeight = FontWeight.Bold
       )
-      IconButton(onClick = { model.setFavouriteStop(id) }) {
+      IconButton(onClick = { model.toggleFavouriteStop(id) }) {
         Icon(
           if (favorite) Icons.Default.Favorite else Icons.Default.FavoriteBorder,
           contentDescription = stringResource(R.string.cd_favourite_stop)

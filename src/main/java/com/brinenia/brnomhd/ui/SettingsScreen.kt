@@ -144,15 +144,15 @@ fun SettingsContent(
         item {
             SectionHeader(stringResource(R.string.section_map)) {
                 ToggleSetting(stringResource(R.string.show_stops_title), stringResource(R.string.show_stops_sub), state.showStops) {
-                    viewModel.setShowFavourites(it)
+                    viewModel.setShowStops(it)
                 }
                 Spacer(Modifier.height(12.dp))
                 ToggleSetting(stringResource(R.string.show_riders_title), stringResource(R.string.show_riders_sub), state.showRiders) {
-                    viewModel.setCompactLabels(it)
+                    viewModel.setShowRiders(it)
                 }
                 Spacer(Modifier.height(12.dp))
                 ToggleSetting(stringResource(R.string.dark_map_title), stringResource(R.string.dark_map_sub), state.darkMap) {
-                    viewModel.setDarkMode(it)
+                    viewModel.setDarkMap(it)
                 }
                 Spacer(Modifier.height(12.dp))
                 if (earnPoints == null) {

@@ -37,7 +37,7 @@ public final class TransportActionCallback implements l_2 {
             case 1: {
                 boolean z = ((Boolean) obj).booleanValue();
                 int zero = MapScreenKt.ZERO;
-                this.viewModel.setDarkMode(z);
+                this.viewModel.setDarkMap(z);
                 unit = m_2.a;
                 return unit;
             }
@@ -99,13 +99,13 @@ public final class TransportActionCallback implements l_2 {
             }
             case 9: {
                 boolean z = ((Boolean) obj).booleanValue();
-                this.viewModel.setCompactLabels(z);
+                this.viewModel.setShowRiders(z);
                 unit = m_2.a;
                 return unit;
             }
             case 10: {
                 boolean z = ((Boolean) obj).booleanValue();
-                this.viewModel.setShowFavourites(z);
+                this.viewModel.setShowStops(z);
                 unit = m_2.a;
                 return unit;
             }

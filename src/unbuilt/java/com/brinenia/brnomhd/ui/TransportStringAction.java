@@ -27,7 +27,7 @@ public final class TransportStringAction implements m5.a_2 {
             case 0:
                 {
                     int marker = MapScreenKt.MARKER;
-                    model.setFavouriteLine(text);
+                    model.toggleFavouriteLine(text);
                     return unit;
                 }
             default:

@@ -28,19 +28,19 @@ public final class TransportToggleAction implements m5.a_2 {
             case 0:
                 {
                     int marker = MapScreenKt.MARKER;
-                    vm.setCompactLabels(!state.isShowStops());
+                    vm.setShowRiders(!state.isShowStops());
                     return unit;
                 }
             case 1:
                 {
                     int marker = MapScreenKt.MARKER;
-                    vm.setShowFavourites(!state.isShowRiders());
+                    vm.setShowStops(!state.isShowRiders());
                     return unit;
                 }
             default:
                 {
                     int marker = MapScreenKt.MARKER;
-                    vm.setAlertsEnabled(!state.isShowHazards());
+                    vm.setShowHazards(!state.isShowHazards());
                     return unit;
                 }
         }
