@@ -30,7 +30,6 @@ public final class RidePin {
         if (targetLat != toLat || target.getLongitude() != toLon) {
             // Retargeting mid-glide starts from the last returned point, so the pin never jumps.
             // With no history it starts from fallback, or sits on the target.
-            GeoPoint last = this.last;
             if (last == null) {
                 if (fallback == null) {
                     fallback = target;
@@ -47,9 +46,7 @@ public final class RidePin {
         // Progress is clamped to [0, 1]: 750 ms in gives 0.5, halfway, and past 1500 ms the pin
         // stays on the target.
         double progress = RangesKt.coerceIn((nowMs - this.startMs) / 1500.0, 0.0, 1.0);
-        double fromLat = this.fromLat;
         double lat = (toLat - fromLat) * progress + fromLat;
-        double fromLon = this.fromLon;
         double lon = (toLon - fromLon) * progress + fromLon;
         return this.last = new GeoPoint(lat, lon);
     }

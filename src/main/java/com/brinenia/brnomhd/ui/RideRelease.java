@@ -18,7 +18,6 @@ public final class RideRelease {
     public static final double NEAR_M = 50.0;
     public static final double FAR_M = 80.0;
     public static final double GONE_M = 200.0;
-    public static final int $stable = 8;
     @org.jetbrains.annotations.NotNull()
     private final ArrayDeque<com.brinenia.brnomhd.ui.RideRelease.Fix> fixes = new ArrayDeque<>();
     private long lastReport;
@@ -53,16 +52,16 @@ public final class RideRelease {
      * Estimates the rider at the report instant by time-interpolating the buffered fixes
      * bracketing it, then runs the far/gone logic.
      */
-    public final void updateRelease(long lastReport, final double rep_lat, final double rep_lon) {
+    public final void updateRelease(long reportTime, final double rep_lat, final double rep_lon) {
         // Reports must advance in time; a repeated or older report is ignored.
-        if (lastReport <= this.lastReport) {
+        if (reportTime <= this.lastReport) {
             return;
         }
         Fix after = null;
         Iterator<Fix> forward = this.fixes.iterator();
         while (forward.hasNext()) {
             Fix fix = forward.next();
-            if (fix.getTime() >= lastReport) {
+            if (fix.getTime() >= reportTime) {
                 after = fix;
                 break;
             }
@@ -73,24 +72,24 @@ public final class RideRelease {
             ListIterator<Fix> backward = fixes.listIterator(fixes.getSize());
             while (backward.hasPrevious()) {
                 Fix fix = backward.previous();
-                if (fix.getTime() <= lastReport) {
+                if (fix.getTime() <= reportTime) {
                     before = fix;
                     break;
                 }
             }
             // Both neighbours must lie within BRACKET_MS (15 s) of the report, or no estimate is
             // made.
-            if (before != null && after.getTime() - lastReport <= BRACKET_MS && lastReport - before.getTime() <= BRACKET_MS) {
+            if (before != null && after.getTime() - reportTime <= BRACKET_MS && reportTime - before.getTime() <= BRACKET_MS) {
                 if (after.getTime() == before.getTime()) {
                     estimate = after;
                 } else {
                     // Fixes at 0 and 10000 with a report at 4000 give a fraction of 0.4. The worse
                     // accuracy of the two is kept.
-                    double fraction = (double) (lastReport - before.getTime()) / (after.getTime() - before.getTime());
+                    double fraction = (double) (reportTime - before.getTime()) / (after.getTime() - before.getTime());
                     double lat = (after.getLat() - before.getLat()) * fraction + before.getLat();
                     double lon = (after.getLon() - before.getLon()) * fraction + before.getLon();
                     double acc = Math.max(before.getAcc(), after.getAcc());
-                    estimate = new Fix(lastReport, lat, lon, acc);
+                    estimate = new Fix(reportTime, lat, lon, acc);
                 }
             }
         }
@@ -99,7 +98,7 @@ public final class RideRelease {
         }
         // This is stored only once an estimate exists, so an unbracketed report can be retried
         // when later fixes arrive.
-        this.lastReport = lastReport;
+        this.lastReport = reportTime;
         double estLat = estimate.getLat();
         double estLon = estimate.getLon();
         // Equirectangular distance in metres between the report and the estimate

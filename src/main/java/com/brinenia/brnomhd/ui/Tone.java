@@ -8,9 +8,9 @@ enum Tone {
     /**
      * Built once from values(), so getEntries returns the same instance every time.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

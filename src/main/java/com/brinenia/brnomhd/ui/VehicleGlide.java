@@ -30,9 +30,7 @@ public final class VehicleGlide {
         if (progress < 0.0) {
             progress = 0.0;
         }
-        double fromLat = this.fromLat;
         double lat = (toLat - fromLat) * progress + fromLat;
-        double fromLon = this.fromLon;
         double lon = (toLon - fromLon) * progress + fromLon;
         return new org.osmdroid.util.GeoPoint(lat, lon);
     }

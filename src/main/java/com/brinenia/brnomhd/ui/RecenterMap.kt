@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import com.brinenia.brnomhd.data.TransportUiState
 import com.brinenia.brnomhd.data.TransportViewModel
 import org.osmdroid.util.GeoPoint
-import org.osmdroid.views.MapController
 
 // Animates the map to the pending center request, keeping the current zoom if none is given.
 internal suspend fun recenterMap(
@@ -16,6 +15,6 @@ internal suspend fun recenterMap(
 	val request = state.mapCenter ?: return
 	// A null request.zoom keeps the current zoom; the animation lasts 600 ms.
 	val m = mapView.value ?: return
-	(m.controller as MapController).animateTo(GeoPoint(request.lat, request.lon), request.zoom ?: m.zoomLevelDouble, 600L)
+	m.controller.animateTo(GeoPoint(request.lat, request.lon), request.zoom ?: m.zoomLevelDouble, 600L)
 	viewModel.consumeCenterRequest()
 }
