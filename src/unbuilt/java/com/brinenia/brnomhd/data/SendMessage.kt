@@ -4,8 +4,8 @@ import com.brinenia.brnomhd.ChatMessage
 import com.brinenia.brnomhd.ChatRequest
 import com.brinenia.brnomhd.NetworkModule
 import com.brinenia.brnomhd.R
-import h7.q_2
 import kotlinx.coroutines.flow.update
+import retrofit2.HttpException
 
 /**
  * Odeslání nové chat zprávy. Při chybě "reply_gone" nebo "reply_invalid"
@@ -33,7 +33,7 @@ internal suspend fun SocialViewModel.sendMessage(text: String, onSent: () -> Uni
         // maxOf keeps the stored id from going back: stored 120 and sent 115 keeps 120.
         if (sent != null) setLastMessageId(maxOf(getLastMessageId(), sent.id))
         onSent()
-    } catch (e: q_2) {
+    } catch (e: HttpException) {
         val code = NetworkModule.errorCode(e)
         // Only these codes drop the reply target; other errors keep it for a retry.
         val clearReply = code == "reply_gone" || code == "reply_invalid"

@@ -1,6 +1,6 @@
 package com.brinenia.brnomhd.data;
 
-import a5.u_2;
+import kotlin.collections.EmptyList;
 
 import com.brinenia.brnomhd.Stop;
 import com.brinenia.brnomhd.ui.MapScreenKt;
@@ -8,15 +8,15 @@ import com.brinenia.brnomhd.ui.MapScreenKt;
 import java.util.Collection;
 import java.util.Map;
 
-import m5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import o2.w_2;
 import o2.x_2;
 import o2.y_2;
 
-import z4.m_2;
+import kotlin.Unit;
 
-public final class StopFilterCallback implements l_2 {
+public final class StopFilterCallback implements Function1 {
 
     public final int mode;
 
@@ -28,9 +28,9 @@ public final class StopFilterCallback implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
 
-        m_2 unit;
+        Unit unit;
         int mode = this.mode;
         switch (mode) {
             case 0: {
@@ -47,7 +47,7 @@ public final class StopFilterCallback implements l_2 {
                     } else {
                         values = null;
                     }
-                    Iterable iterable = (Iterable) (values != null ? values : u_2.d);
+                    Iterable iterable = (Iterable) (values != null ? values : EmptyList.INSTANCE);
                     if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) return false;
                     else {
                         for (Object name : iterable) {
@@ -66,7 +66,7 @@ public final class StopFilterCallback implements l_2 {
                 y_2 semantics = (y_2) obj;
                 semantics.getClass();
                 w_2.c(semantics, this.query);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 2: {
@@ -75,7 +75,7 @@ public final class StopFilterCallback implements l_2 {
                 semantics.getClass();
                 String testTagValue = this.query;
                 w_2.c(semantics, testTagValue);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 3: {
@@ -84,7 +84,7 @@ public final class StopFilterCallback implements l_2 {
                 semantics.getClass();
                 String testTagValue = this.query;
                 w_2.c(semantics, testTagValue);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 4: {
@@ -93,7 +93,7 @@ public final class StopFilterCallback implements l_2 {
                 semantics.getClass();
                 String testTagValue = this.query;
                 w_2.c(semantics, testTagValue);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 5: {
@@ -102,7 +102,7 @@ public final class StopFilterCallback implements l_2 {
                 semantics.getClass();
                 String testTagValue = this.query;
                 w_2.c(semantics, testTagValue);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 6: {
@@ -111,7 +111,7 @@ public final class StopFilterCallback implements l_2 {
                 semantics.getClass();
                 String testTagValue = this.query;
                 w_2.c(semantics, testTagValue);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 7: {
@@ -120,7 +120,7 @@ public final class StopFilterCallback implements l_2 {
                 semantics.getClass();
                 String testTagValue = this.query;
                 w_2.c(semantics, testTagValue);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 8: {
@@ -129,21 +129,21 @@ public final class StopFilterCallback implements l_2 {
                 x_2 key = o2.u_2.d;
                 t5.c_2 property = w_2.a[2];
                 semantics.a(key, this.query);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 9: {
                 y_2 semantics = (y_2) obj;
                 w_2.c(semantics, this.query);
                 w_2.d(semantics, 5);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             default: {
                 y_2 semantics = (y_2) obj;
                 t5.c_2[] properties = w_2.a;
                 semantics.a(o2.u_2.L, this.query);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
         }

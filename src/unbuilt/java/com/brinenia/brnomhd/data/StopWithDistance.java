@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
  * distanceMeters may be null, and hashCode counts a null distance as 0.
  */
 public final class StopWithDistance {
-   public static final int $stable = 8;
    private final Stop stop;
    private final Double distanceMeters;
 

@@ -7,11 +7,11 @@ import com.brinenia.brnomhd.ui.MapScreenKt;
 
 import java.util.Set;
 
-import m5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import z4.m_2;
+import kotlin.Unit;
 
-public final class TransportActionCallback implements l_2 {
+public final class TransportActionCallback implements Function1 {
 
     public final int action;
 
@@ -23,29 +23,29 @@ public final class TransportActionCallback implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
 
-        m_2 unit;
+        Unit unit;
         int action = this.action;
         switch (action) {
             case 0: {
                 Location location = (Location) obj;
                 TransportViewModel.applyLocation(this.viewModel, location);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 1: {
                 boolean z = ((Boolean) obj).booleanValue();
                 int zero = MapScreenKt.ZERO;
                 this.viewModel.setDarkMap(z);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 2: {
                 String lineId = (String) obj;
                 int zero = MapScreenKt.ZERO;
                 this.viewModel.selectLine(lineId);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 3: {
@@ -53,7 +53,7 @@ public final class TransportActionCallback implements l_2 {
                 int zero = MapScreenKt.ZERO;
                 lineId.getClass();
                 this.viewModel.toggleCategory(lineId);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 4: {
@@ -61,7 +61,7 @@ public final class TransportActionCallback implements l_2 {
                 int zero = MapScreenKt.ZERO;
                 categories.getClass();
                 this.viewModel.setCategories(categories);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 5: {
@@ -69,7 +69,7 @@ public final class TransportActionCallback implements l_2 {
                 int zero = MapScreenKt.ZERO;
                 lineId.getClass();
                 this.viewModel.toggleCategory(lineId);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 6: {
@@ -78,7 +78,7 @@ public final class TransportActionCallback implements l_2 {
                 stopId.getClass();
                 TransportViewModel.Companion companion = TransportViewModel.Companion;
                 this.viewModel.selectStop(false, stopId);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 7: {
@@ -86,7 +86,7 @@ public final class TransportActionCallback implements l_2 {
                 int zero = MapScreenKt.ZERO;
                 vehicleId.getClass();
                 this.viewModel.followVehicle(vehicleId);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 8: {
@@ -94,43 +94,43 @@ public final class TransportActionCallback implements l_2 {
                 int zero = MapScreenKt.ZERO;
                 hazard.getClass();
                 this.viewModel.setSelectedHazard(hazard);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 9: {
                 boolean z = ((Boolean) obj).booleanValue();
                 this.viewModel.setShowRiders(z);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 10: {
                 boolean z = ((Boolean) obj).booleanValue();
                 this.viewModel.setShowStops(z);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 11: {
                 boolean z = ((Boolean) obj).booleanValue();
                 this.viewModel.setAnimateMotion(z);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 12: {
                 boolean z = ((Boolean) obj).booleanValue();
                 this.viewModel.setRideServiceEnabled(z);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 13: {
                 boolean z = ((Boolean) obj).booleanValue();
                 this.viewModel.setAutoFollow(z);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             default: {
                 boolean z = ((Boolean) obj).booleanValue();
                 this.viewModel.setCompactView(z);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
         }
