@@ -7,17 +7,17 @@ public final class BrowseScreenContent implements m5.p_2 {
 
 public final int classId;
 public final int $$changed;
-public final String $label;
-public final m5.l_2 $onShowOnMap;
-public final TransportUiState $uiState;
-public final TransportViewModel $viewModel;
+public final String label;
+public final m5.l_2 onShowOnMap;
+public final TransportUiState uiState;
+public final TransportViewModel viewModel;
 
 public BrowseScreenContent(TransportUiState transportUiState, TransportViewModel transportViewModel, String label, m5.l_2 onShowOnMap, int changed, int classId) {
     this.classId = classId;
-    this.$uiState = transportUiState;
-    this.$viewModel = transportViewModel;
-    this.$label = label;
-    this.$onShowOnMap = onShowOnMap;
+    this.uiState = transportUiState;
+    this.viewModel = transportViewModel;
+    this.label = label;
+    this.onShowOnMap = onShowOnMap;
     this.$$changed = changed;
 }
 
@@ -32,10 +32,10 @@ public final Object i(Object obj, Object obj2) {
         // Both calls take the same arguments.
         case 0:
         case 1:
-            BrowseScreenKt.BrowseContent(this.$uiState, this.$viewModel, this.$label, this.$onShowOnMap, composer, updatedChanged);
+            BrowseScreenKt.BrowseContent(this.uiState, this.viewModel, this.label, this.onShowOnMap, composer, updatedChanged);
             return z4.m_2.a;
         default:
-            BrowseScreenKt.BrowseDetails(this.$uiState, this.$viewModel, this.$label, this.$onShowOnMap, composer, updatedChanged);
+            BrowseScreenKt.BrowseDetails(this.uiState, this.viewModel, this.label, this.onShowOnMap, composer, updatedChanged);
             return z4.m_2.a;
     }
 }

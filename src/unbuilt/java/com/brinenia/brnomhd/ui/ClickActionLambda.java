@@ -12,17 +12,17 @@ import com.brinenia.brnomhd.Vehicle;
 import com.brinenia.brnomhd.data.TransportViewModel;
 
 /**
- * Click handler selected by $case. The owner and first fields are cast to types fixed per case, so
+ * Click handler selected by mode. The owner and first fields are cast to types fixed per case, so
  * passing the wrong objects throws ClassCastException only when clicked.
  */
 public final class ClickActionLambda implements m5.a_2 {
 
-    public final int $case;
+    public final int mode;
     public final Object owner;
     public final Object first;
 
     public ClickActionLambda(int i, Object second, Object objects) {
-        $case = i;
+        mode = i;
         owner = second;
         first = objects;
     }
@@ -32,14 +32,14 @@ public final class ClickActionLambda implements m5.a_2 {
      * clears both.
      */
     public ClickActionLambda(t0.w0_2 mutableState, t0.w0_2 mutableState22) {
-        $case = 1;
+        mode = 1;
         owner = mutableState22;
         first = mutableState;
     }
 
     @Override
     public final Object a() {
-        switch ($case) {
+        switch (mode) {
             case 0:
                 int i0 = HazardDialogKt.ZERO;
                 ((t0.w0_2) first).setValue(((HazardKindOption) owner).getId());

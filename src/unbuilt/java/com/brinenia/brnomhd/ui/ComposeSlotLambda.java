@@ -1,7 +1,7 @@
 package com.brinenia.brnomhd.ui;
 
 public final class ComposeSlotLambda implements m5.p_2 {
-    public final int $case;
+    public final int mode;
 
     public final b1.j_2 owner;
 
@@ -9,14 +9,14 @@ public final class ComposeSlotLambda implements m5.p_2 {
      * Always yields case 1; i is not used.
      */
     public ComposeSlotLambda(b1.j_2 content, int i) {
-        this.$case = 1;
+        this.mode = 1;
         float a = q0.h_2.a;
         float a2 = q0.h_2.a;
         this.owner = content;
     }
 
     public ComposeSlotLambda(b1.j_2 content, int i, int i2) {
-        this.$case = i2;
+        this.mode = i2;
         this.owner = content;
     }
 
@@ -24,7 +24,7 @@ public final class ComposeSlotLambda implements m5.p_2 {
      * Always yields case 2.
      */
     public ComposeSlotLambda(b1.j_2 content) {
-        this.$case = 2;
+        this.mode = 2;
         this.owner = content;
     }
 
@@ -32,7 +32,7 @@ public final class ComposeSlotLambda implements m5.p_2 {
     public final Object i(Object composer, Object obj) {
         z4.m_2 unit = z4.m_2.a;
         b1.j_2 content = this.owner;
-        switch (this.$case) {
+        switch (this.mode) {
             case 0:
                 // Cases 0, 1 and default ignore obj and pass fixed flags from t0.q_2.F. Only case
                 // 2 reads obj.

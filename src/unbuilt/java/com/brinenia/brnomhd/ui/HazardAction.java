@@ -9,20 +9,20 @@ import com.brinenia.brnomhd.data.TransportActionCallback;
 public final class HazardAction implements f7.d_2 {
 
 public final int classId;
-public final TransportActionCallback $repository;
-public final Hazard $hazard;
+public final TransportActionCallback repository;
+public final Hazard hazard;
 
 public HazardAction(TransportActionCallback transportActionCallback, Hazard hazard, int classId) {
     this.classId = classId;
-    this.$repository = transportActionCallback;
-    this.$hazard = hazard;
+    this.repository = transportActionCallback;
+    this.hazard = hazard;
 }
 
 @Override
 public final void a() {
     int classId = this.classId;
-    Hazard hazard = this.$hazard;
-    TransportActionCallback transportActionCallback = this.$repository;
+    Hazard hazard = this.hazard;
+    TransportActionCallback transportActionCallback = this.repository;
     // Both classId branches behave the same, so the id has no effect here.
     switch (classId) {
         case 0: {

@@ -18,7 +18,6 @@ import q0.v4_2;
  */
 public final class HazardDialogKt {
 
-    public static final int $stable = 0;
 
     /**
      * Entry order is the order the chips appear, row by row. Five entries give rows of 2, 2 and 1.

@@ -20,35 +20,35 @@ public final class MapScreenLambda2 implements m5.l_2 {
 
 public final int classId;
 public final Object $$extraRef;
-public final t0.w0_2 $centerRef;
-public final Object $callback;
-public final TransportViewModel $viewModel;
-public final Object $source;
-public final Object $state;
+public final t0.w0_2 centerRef;
+public final Object callback;
+public final TransportViewModel viewModel;
+public final Object source;
+public final Object state;
 public final Object $tileSource$delegate;
 
 public MapScreenLambda2(List list, t0.w0_2 centerRef, Map map, m5.l_2 callback, Set set, TransportViewModel transportViewModel, LinkedHashMap linkedHashMap) {
     this.classId = 0;
-    this.$source = list;
-    this.$centerRef = centerRef;
-    this.$state = map;
-    this.$callback = callback;
+    this.source = list;
+    this.centerRef = centerRef;
+    this.state = map;
+    this.callback = callback;
     this.$tileSource$delegate = set;
-    this.$viewModel = transportViewModel;
+    this.viewModel = transportViewModel;
     this.$$extraRef = linkedHashMap;
 }
 
 /**
- * Here $state holds the tap counter. j reads it as followClusterId and passes it to the touch
+ * Here state holds the tap counter. j reads it as followClusterId and passes it to the touch
  * listener and both map listeners.
  */
 public MapScreenLambda2(FollowHold followHold, TransportViewModel transportViewModel, t0.v0_2 tapCounter, x5.u_2 scope, t0.w0_2 centerRef, t0.u0_2 clusterState, t0.w0_2 mapRef) {
     this.classId = 1;
-    this.$source = followHold;
-    this.$viewModel = transportViewModel;
-    this.$state = tapCounter;
-    this.$callback = scope;
-    this.$centerRef = centerRef;
+    this.source = followHold;
+    this.viewModel = transportViewModel;
+    this.state = tapCounter;
+    this.callback = scope;
+    this.centerRef = centerRef;
     this.$tileSource$delegate = clusterState;
     this.$$extraRef = mapRef;
 }
@@ -58,9 +58,9 @@ public final Object j(Object obj) {
     int classId = this.classId;
     Object extraRef = this.$$extraRef;
     Object tileSourceDelegate = this.$tileSource$delegate;
-    Object callback = this.$callback;
-    Object state = this.$state;
-    Object source = this.$source;
+    Object callback = this.callback;
+    Object state = this.state;
+    Object source = this.source;
     switch (classId) {
         case 0:
             List list = (List) source;
@@ -70,7 +70,7 @@ public final Object j(Object obj) {
             LinkedHashMap linkedHashMap = (LinkedHashMap) extraRef;
             w.e_2 listScope = (w.e_2) obj;
             listScope.getClass();
-            t0.w0_2 listState = this.$centerRef;
+            t0.w0_2 listState = this.centerRef;
             // The header is added before the items, so it always comes first.
             LinesListHeader header = new LinesListHeader(listState, 1);
             w.e_2.a(listScope, new b1.j_2(-1711386879, header, true));
@@ -80,7 +80,7 @@ public final Object j(Object obj) {
             int size = list.size();
             BrowseScreenKt$LinesList$lambda$7$0$$inlined$items$default$2 keyForIndex = new BrowseScreenKt$LinesList$lambda$7$0$$inlined$items$default$2(keySelector, list);
             BrowseScreenKt$LinesList$lambda$7$0$$inlined$items$default$3 contentTypeForIndex = new BrowseScreenKt$LinesList$lambda$7$0$$inlined$items$default$3(contentTypeSelector, list);
-            TransportViewModel transportViewModel = this.$viewModel;
+            TransportViewModel transportViewModel = this.viewModel;
             BrowseScreenKt$LinesList$lambda$7$0$$inlined$items$default$4 itemContent = new BrowseScreenKt$LinesList$lambda$7$0$$inlined$items$default$4(list, map, onItem, set, transportViewModel, linkedHashMap);
             listScope.b(size, keyForIndex, contentTypeForIndex, new b1.j_2(802480018, itemContent, true));
             return z4.m_2.a;
@@ -116,10 +116,10 @@ public final Object j(Object obj) {
             // The slop is scaled to screen density, so the drag threshold matches the platform's
             // own.
             int scaledTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-            final TransportViewModel transportViewModel2 = this.$viewModel;
+            final TransportViewModel transportViewModel2 = this.viewModel;
             MapTouchListener mapTouchListener = new MapTouchListener(startX, startY, dragging, multiTouch, mapView, followHold, scaledTouchSlop, transportViewModel2, followClusterId);
             mapView.setOnTouchListener(mapTouchListener);
-            final t0.w0_2 centerRef = this.$centerRef;
+            final t0.w0_2 centerRef = this.centerRef;
             final t0.v0_2 followClusterId2 = followClusterId;
             final x5.u_2 alertOverlay2 = alertOverlay;
             MapScreenKt$MapScreen$7$1$1$1$2 mapListener = new MapScreenKt$MapScreen$7$1$1$1$2(

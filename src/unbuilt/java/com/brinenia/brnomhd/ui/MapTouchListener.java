@@ -15,11 +15,11 @@ public final class MapTouchListener implements View.OnTouchListener {
     public final n5.r_2 startY;
     public final n5.q_2 dragging;
     public final n5.q_2 multiTouch;
-    public final e7.m_2 $mapView;
-    public final FollowHold $followHold;
-    public final int $touchSlop;
-    public final TransportViewModel $viewModel;
-    public final t0.v0_2 $tapCounter;
+    public final e7.m_2 mapView;
+    public final FollowHold followHold;
+    public final int touchSlop;
+    public final TransportViewModel viewModel;
+    public final t0.v0_2 tapCounter;
 
     public MapTouchListener(n5.r_2 startX, n5.r_2 startY, n5.q_2 dragging,
                     n5.q_2 multiTouch, e7.m_2 mapView, FollowHold followHold,
@@ -28,11 +28,11 @@ public final class MapTouchListener implements View.OnTouchListener {
         this.startY = startY;
         this.dragging = dragging;
         this.multiTouch = multiTouch;
-        this.$mapView = mapView;
-        this.$followHold = followHold;
-        this.$touchSlop = touchSlop;
-        this.$viewModel = viewModel;
-        this.$tapCounter = tapCounter;
+        this.mapView = mapView;
+        this.followHold = followHold;
+        this.touchSlop = touchSlop;
+        this.viewModel = viewModel;
+        this.tapCounter = tapCounter;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class MapTouchListener implements View.OnTouchListener {
                 startY.d = event.getY();
                 dragging.d = false;
                 multiTouch.d = false;
-                e7.g_2 controller = (e7.g_2) $mapView.getController();
+                e7.g_2 controller = (e7.g_2) mapView.getController();
                 e7.m_2 controlledMap = controller.a;
                 // A running fling is stopped on touch down so the map halts under the finger. j is
                 // cleared only in that case.
@@ -57,7 +57,7 @@ public final class MapTouchListener implements View.OnTouchListener {
                 if (controlledMap.l.get()) {
                     animator.cancel();
                 }
-                $followHold.onFingerDown(System.currentTimeMillis());
+                followHold.onFingerDown(System.currentTimeMillis());
                 return false;
             case MotionEvent.ACTION_MOVE:
                 // A drag is detected at most once per gesture, with one pointer and before any
@@ -66,11 +66,11 @@ public final class MapTouchListener implements View.OnTouchListener {
                 if (!dragging.d && !multiTouch.d && event.getPointerCount() == 1) {
                     float dx = event.getX() - startX.d;
                     float dy = event.getY() - startY.d;
-                    if ((float) Math.hypot(dx, dy) > $touchSlop) {
+                    if ((float) Math.hypot(dx, dy) > touchSlop) {
                         // Crossing the slop also dismisses the alert, once per gesture.
                         dragging.d = true;
-                        $followHold.markDragged();
-                        $viewModel.dismissAlert();
+                        followHold.markDragged();
+                        viewModel.dismissAlert();
                     }
                 }
                 return false;
@@ -78,14 +78,14 @@ public final class MapTouchListener implements View.OnTouchListener {
             // Cancel counts like a lift, so the counter rises once per gesture, drags and pinches
             // included.
             case MotionEvent.ACTION_CANCEL:
-                $followHold.onFingerUp(System.currentTimeMillis());
-                t0.d1_2 vs = (t0.d1_2) $tapCounter;
+                followHold.onFingerUp(System.currentTimeMillis());
+                t0.d1_2 vs = (t0.d1_2) tapCounter;
                 vs.h(vs.g() + 1);
                 return false;
             case MotionEvent.ACTION_POINTER_DOWN:
                 // Once set, this blocks drag detection until the next ACTION_DOWN resets it.
                 multiTouch.d = true;
-                $followHold.markPinched();
+                followHold.markPinched();
                 return false;
             default:
                 return false;

@@ -5,11 +5,11 @@ import com.brinenia.brnomhd.Me;
 public final class MeStateSupplier implements m5.a_2 {
 
 public final int classId;
-public final Me $source;
+public final Me source;
 
 public MeStateSupplier(Me me, int classId) {
     this.classId = classId;
-    this.$source = me;
+    this.source = me;
 }
 
 @Override
@@ -18,11 +18,11 @@ public final Object a() {
     // result is wrapped anew on every call.
     switch (this.classId) {
         case 0:
-            return t0.q_2.x(this.$source.getUsername());
+            return t0.q_2.x(this.source.getUsername());
         case 1:
-            return t0.q_2.x(this.$source.getDisplayName());
+            return t0.q_2.x(this.source.getDisplayName());
         default:
-            return t0.q_2.x(this.$source.getEmail());
+            return t0.q_2.x(this.source.getEmail());
     }
 }
 }

@@ -6,24 +6,24 @@ package com.brinenia.brnomhd.ui;
  */
 public final class PanelSlotLambda implements m5.q_2 {
 
-    public final int $case;
+    public final int mode;
     public final b1.j_2 owner;
 
     public PanelSlotLambda(b1.j_2 content, int i) {
-        $case = i;
+        mode = i;
         owner = content;
     }
 
     // Emits a layout node with 16 padding that holds the content lambda.
     @Override
     public final Object h(Object scope, Object composer, Object number) {
-        int $case = this.$case;
+        int mode = this.mode;
         z4.m_2 unit = z4.m_2.a;
         h1.m_2 baseModifier = h1.m_2.a;
         b1.j_2 content = owner;
         t0.p_2 composer2 = (t0.p_2) composer;
         int intValue = (Integer) number;
-        switch ($case) {
+        switch (mode) {
             case 0:
                 {
                     int zero = MapScreenKt.ZERO;

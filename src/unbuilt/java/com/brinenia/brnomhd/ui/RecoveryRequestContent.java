@@ -15,16 +15,16 @@ import q0.z5_2;
  */
 public final class RecoveryRequestContent implements m5.q_2 {
 
-public final SocialViewModel $viewModel;
-public final RecoveryRequestInfo $request;
-public final long $requestId;
-public final String $text;
+public final SocialViewModel viewModel;
+public final RecoveryRequestInfo request;
+public final long requestId;
+public final String text;
 
 public RecoveryRequestContent(RecoveryRequestInfo recoveryRequestInfo, SocialViewModel socialViewModel, long requestId, String text) {
-    this.$request = recoveryRequestInfo;
-    this.$viewModel = socialViewModel;
-    this.$requestId = requestId;
-    this.$text = text;
+    this.request = recoveryRequestInfo;
+    this.viewModel = socialViewModel;
+    this.requestId = requestId;
+    this.text = text;
 }
 
 @Override
@@ -79,14 +79,14 @@ public final Object h(Object obj, Object obj2, Object obj3) {
         t0.q_2.D(localMap2, setLocalMap, composer);
         a1.c_2.r(compositeKeyHash2, composer, setKeyHash, composer, applyKeyHash);
         t0.q_2.D(rowModifier, setModifier, composer);
-        RecoveryRequestInfo request = this.$request;
+        RecoveryRequestInfo request = this.request;
         // Status is compared to the exact string "pending". Any other value, unknown ones
         // included, takes the else branch.
         if (n5.k_2.a(request.getStatus(), "pending")) {
             // Both branches open a group with their own key and close it, even when empty, so the
             // structure has the same shape either way.
             composer.a0(325181084);
-            q0.k3_2.a(u.v1_2.l(modifier, 16), this.$requestId, 2, 0L, 0, 0.0f, composer, 390, 56);
+            q0.k3_2.a(u.v1_2.l(modifier, 16), this.requestId, 2, 0L, 0, 0.0f, composer, 390, 56);
             u.c_2.f(u.v1_2.p(10), composer);
             composer.p(false);
         } else {
@@ -101,7 +101,7 @@ public final Object h(Object obj, Object obj2, Object obj3) {
             v.a_2.a("invalid weight; must be greater than zero");
         }
         u.a1_2 weight = new u.a1_2(1.0f, true);
-        v5_2.b(this.$text, weight, textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+        v5_2.b(this.text, weight, textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
         composer.p(true);
         String note;
         // The note line appears only for "declined" with a non-null note that v5.e_2.R returns
@@ -121,7 +121,7 @@ public final Object h(Object obj, Object obj2, Object obj3) {
         // The action button shows for every status except "pending", declined requests included.
         if (!n5.k_2.a(request.getStatus(), "pending")) {
             composer.a0(-1934045223);
-            SocialViewModel socialViewModel = this.$viewModel;
+            SocialViewModel socialViewModel = this.viewModel;
             boolean changed2 = composer.h(socialViewModel);
             Object remembered = composer.P();
             // The click action is rebuilt only when the view model changed or the slot still holds

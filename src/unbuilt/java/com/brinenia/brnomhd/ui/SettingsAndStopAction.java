@@ -8,16 +8,16 @@ import android.net.Uri;
 import com.brinenia.brnomhd.data.RideService;
 
 public final class SettingsAndStopAction implements m5.a_2 {
-    public final int $case;
+    public final int mode;
 
     public SettingsAndStopAction(Context context, int i) {
-        $case = i;
+        mode = i;
         this.context = context;
     }
 
     @Override
     public final Object a() {
-        switch ($case) {
+        switch (mode) {
             case 0:
                 Context context = this.context;
                 // Any failure to open the settings screen is swallowed, and the click then does

@@ -8,13 +8,13 @@ import com.brinenia.brnomhd.data.SocialViewModel;
  */
 public final class SocialProfileLambda implements m5.p_2 {
 
-    public final int $case;
+    public final int mode;
 
     public final SocialViewModel viewModel;
     public final m5.a_2 onAction;
 
     public SocialProfileLambda(SocialViewModel viewModel, m5.a_2 onAction, int i) {
-        $case = i;
+        mode = i;
         this.viewModel = viewModel;
         this.onAction = onAction;
     }
@@ -23,7 +23,7 @@ public final class SocialProfileLambda implements m5.p_2 {
     public final Object i(Object composer, Object obj) {
         t0.p_2 composer2 = (t0.p_2) composer;
         int intValue = (Integer) obj;
-        switch ($case) {
+        switch (mode) {
             case 0:
                 if (composer2.S(intValue & 1, (intValue & 3) != 2)) {
                     boolean z = composer2.h(this.viewModel);

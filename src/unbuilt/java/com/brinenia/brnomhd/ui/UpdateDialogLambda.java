@@ -2,7 +2,7 @@ package com.brinenia.brnomhd.ui;
 
 public final class UpdateDialogLambda implements m5.p_2 {
 
-    public final int $case;
+    public final int mode;
     public final m5.a_2 onDismiss;
     public final boolean isDismissable;
 
@@ -11,20 +11,20 @@ public final class UpdateDialogLambda implements m5.p_2 {
      * from i.
      */
     public UpdateDialogLambda(boolean bool, m5.a_2 onDismiss, int i) {
-        this.$case = 0;
+        this.mode = 0;
         isDismissable = bool;
         this.onDismiss = onDismiss;
     }
 
     public UpdateDialogLambda(m5.a_2 onDismiss, boolean bool, int i) {
-        this.$case = i;
+        this.mode = i;
         this.onDismiss = onDismiss;
         this.isDismissable = bool;
     }
 
     @Override
     public final Object i(Object composer, Object number) {
-        switch ($case) {
+        switch (mode) {
             case 0:
                 t0.p_2 composer2 = (t0.p_2) composer;
                 // Case 0 ignores number and passes fixed flags from t0.q_2.F(1).

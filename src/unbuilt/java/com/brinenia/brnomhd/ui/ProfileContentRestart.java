@@ -3,7 +3,7 @@ package com.brinenia.brnomhd.ui;
 import com.brinenia.brnomhd.data.SocialUiState;
 import com.brinenia.brnomhd.data.SocialViewModel;
 
-public final class ProfileScreenLambda2 implements m5.p_2 {
+public final class ProfileContentRestart implements m5.p_2 {
     public final boolean expanded;
     public final int flags;
     public final m5.a_2 onDismiss;
@@ -22,7 +22,7 @@ public final class ProfileScreenLambda2 implements m5.p_2 {
         return z4.m_2.a;
     }
 
-    public ProfileScreenLambda2(SocialUiState uiState, SocialViewModel viewModel, boolean expanded, m5.a_2 onDismiss, int flags) {
+    public ProfileContentRestart(SocialUiState uiState, SocialViewModel viewModel, boolean expanded, m5.a_2 onDismiss, int flags) {
         this.uiState = uiState;
         this.viewModel = viewModel;
         this.expanded = expanded;

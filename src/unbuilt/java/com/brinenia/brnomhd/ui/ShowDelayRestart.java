@@ -1,6 +1,6 @@
 package com.brinenia.brnomhd.ui;
 
-public final class MapScreenLambda3 implements m5.p_2 {
+public final class ShowDelayRestart implements m5.p_2 {
     public final int kind;
     public final Integer zoomLevel;
 
@@ -24,7 +24,7 @@ public final class MapScreenLambda3 implements m5.p_2 {
         }
     }
 
-    public MapScreenLambda3(Integer zoomLevel, int flags, int kind) {
+    public ShowDelayRestart(Integer zoomLevel, int flags, int kind) {
         this.kind = kind;
         this.zoomLevel = zoomLevel;
     }
